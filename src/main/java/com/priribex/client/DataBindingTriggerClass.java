@@ -1,0 +1,4 @@
+package com.priribex.client;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package com.priribex.rtf.ui.activity.enterprise.result
+
+import com.priribex.rtf.base.CommonViewModel
+
+/**
+ * Adds no members of its own beyond CommonViewModel.
+ */
+class EnterpriseResultViewModel : CommonViewModel()
