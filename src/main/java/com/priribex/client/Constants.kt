@@ -4,7 +4,6 @@ import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.baselib.utils.getString
 import com.priribex.baselib.utils.hasNull
 
-object ConstantsKt {
 
     const val bankImage = "RealNameAuth_BankCardFront"
     const val bankUpdate = "RealNameAuth_Update_BankCardBack"
@@ -103,4 +102,3 @@ object ConstantsKt {
         REFUND("REFUND"),
         CASHBACK("cashback")
     }
-}

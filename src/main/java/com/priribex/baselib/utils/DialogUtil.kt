@@ -26,8 +26,8 @@ object DialogUtil {
             .setHasBack(isHasBack)
             .setHideCancelBtn(isHideCancel)
             .setGravity(gravity)
-            .setPositiveButton(positiveBtnText, CommonDialog.OnDialogClickListener { positiveClick() })
-            .setNegativeButton(negativeBtnText, CommonDialog.OnDialogClickListener { negativeClick() })
+            .setPositiveButton(positiveBtnText, CommonDialog.OnDialogClickListener { _, _ -> positiveClick() })
+            .setNegativeButton(negativeBtnText, CommonDialog.OnDialogClickListener { _, _ -> negativeClick() })
             .show()
     }
 

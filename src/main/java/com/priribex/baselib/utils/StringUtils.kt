@@ -202,3 +202,28 @@ fun String?.trimZero(): String {
     }
     return result
 }
+
+/** 以下为上面各扩展函数的普通调用形式 */
+@JvmName("hasNullOf")
+fun hasNull(s: String?) = s.hasNull()
+
+@JvmName("encryptionCardNumOf")
+fun encryptionCardNum(s: String) = s.encryptionCardNum()
+
+@JvmName("formatPhoneOf")
+fun formatPhone(s: String?) = s.formatPhone()
+
+@JvmName("trimNullOf")
+fun trimNull(s: String?) = s.trimNull()
+
+@JvmName("valueOf")
+fun value(s: String?) = s.value()
+
+@JvmName("verifyLoginPassword2Of")
+fun verifyLoginPassword2(s: String) = s.verifyLoginPassword2()
+
+@JvmName("isPhoneNumOf")
+fun isPhoneNum(s: String) = s.isPhoneNum()
+
+@JvmName("getStringOf")
+fun @receiver:StringRes Int.getString(): String = getString(this)

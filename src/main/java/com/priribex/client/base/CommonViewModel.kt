@@ -25,7 +25,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class CommonViewModel : BaseViewModel(){
+open class CommonViewModel : BaseViewModel(){
 
     /***白名单*/
     private val whiteList = mutableListOf(
@@ -40,7 +40,7 @@ class CommonViewModel : BaseViewModel(){
     }
 
     override fun getParamMap(paramMap: Map<String, Any>): Map<String, String> {
-        return RetrofitClient.createMap(paramMap)
+        return RetrofitClient.createMap(paramMap.toMutableMap())
     }
 
     val mService = RetrofitClient.getService(ApiService::class.java)
@@ -109,7 +109,7 @@ class CommonViewModel : BaseViewModel(){
     /**
      * 上传图片
      */
-    private fun uploadFile(signUrl: String?,url:String,data: Any,imageView: ImageView) {
+    private fun uploadFile(signUrl: String?,url:String?,data: Any,imageView: ImageView) {
         if (hasNull(signUrl) || hasNull(url)) return
         viewModelScope.launch {
             // Every branch below either assigns body or returns, so it is always set before the

@@ -69,7 +69,7 @@ abstract class BaseRetrofitClient {
                 Constants.SP_TOKEN
             )}</TOKEN>"
         var xml = StringBuilder(token)
-        xml = if (whiteList.contains(mTranCode)) {
+        xml = if (whiteList.contains(paramMap["TRANCODE"])) {
             StringBuilder(CreateXML.createXml(paramMap))
         } else {
             StringBuilder(CreateXML.createXml(paramMap)).append(xml)
@@ -82,7 +82,7 @@ abstract class BaseRetrofitClient {
         return AES.encryptString(requestParam, CryptUtils.encryptToMD5(CryptUtils.AEC_PASSWORD))
     }
 
-    abstract fun createCommonParamMap(paramMap: Map<String, Any>): Map<String, Any>
+    abstract fun createCommonParamMap(paramMap: MutableMap<String, Any>): Map<String, Any>
 
     /**
      * 记录请求与响应日志的拦截器

@@ -224,7 +224,7 @@ class CommonDialog(builder: Builder) {
 
     }
 
-    interface OnDialogClickListener {
+    fun interface OnDialogClickListener {
         fun onClick(dialog: Dialog?, which: Int)
     }
 }

@@ -1,4 +1,4 @@
-package com.priribex.rtf.view
+package com.priribex.client.view
 
 import android.app.Activity
 import android.content.Context
@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import com.priribex.baselib.utils.sp2px
 import com.priribex.baselib.view.common.PressLinearLayout
 import com.priribex.baselib.view.common.PressTextView
-import com.priribex.rtf.R
+import com.priribex.client.R
 
 /**
  * Title bar built from titleview_layout, which the constructors taking an AttributeSet inflate and

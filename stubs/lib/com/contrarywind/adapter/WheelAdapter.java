@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the WheelView library's adapter interface (com.contrarywind:wheelview is not served).
+ */
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
