@@ -18,7 +18,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordViewModel,ActivityForg
 			//发送验证码成功
 			sendMessageLiveData.observe(this@ForgetPasswordActivity){
 				// The countdown starts only after the code was sent successfully.
-				startCount(dealView = mBinding.tvGetCode)
+				startCount(textView = mBinding.tvGetCode)
 			}
 
 			forgetPassLiveData.observe(this@ForgetPasswordActivity){

@@ -34,11 +34,11 @@ class ForgetPasswordViewModel : CommonViewModel() {
             mService.sendMessage(it).string()
         }, {
             sendMessageLiveData.call()
-        }, params = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "TYPE" to MessageType.FORGET_PASSWORD.type,
             "PHONENUMBER" to phoneNum,
             "TOPHONENUMBER" to phoneNum
-        ), transCode = "Mpay_mng/199018.tranm", display = RequestDisplay.DIALOG)
+        ), mTranCode = "Mpay_mng/199018.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -77,10 +77,10 @@ class ForgetPasswordViewModel : CommonViewModel() {
         // Only newPass is sent. surePass is used solely for the match check above.
         launchOnResultXml({ mService.forgetPass(it).string() }, {
             forgetPassLiveData.call()
-        }, params = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "PHONENUMBER" to phoneNum,
             "PASSWORDNEW" to newPass,
             "SMSCODE" to messageCode
-        ), transCode = "Mpay_mng/199004.tranm", display = RequestDisplay.DIALOG)
+        ), mTranCode = "Mpay_mng/199004.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 }

@@ -57,7 +57,7 @@ class LoginViewModel : CommonViewModel() {
                 // Every login waits 500 ms before the request is sent.
                 delay(500L)
                 mService.userLogin(it).string()
-            }, success_block = {
+            }, success = {
                 val loginBean = XmlHelper.getInstance().getObject(
                     LoginBean::class.java, it.result, "EPOSPROTOCOL"
                 )
@@ -73,8 +73,8 @@ class LoginViewModel : CommonViewModel() {
                     .putValue("sp_loginMobile", loginBean.PHONENUMBER, "sp_not_clear_name")
                 loginLiveData.value = ""
             },
-            params = params,
-            functionCode = "Mpay_mng/199002.tranm",
+            paramMap = params,
+            mTranCode = "Mpay_mng/199002.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

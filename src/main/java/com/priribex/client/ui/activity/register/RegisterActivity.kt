@@ -28,7 +28,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
                 // The number is read from the field when the dialog is dismissed, not when the
                 // request was sent, and is posted on "send_login_phone" before finishing so a
                 // listener on that key can receive it.
-                LiveEventBus.get("send_login_phone").post(mBinding.etMobile.text.toString())
+                LiveEventBus.get<String>("send_login_phone").post(mBinding.etMobile.text.toString())
                 finish()
             }
         }

@@ -33,12 +33,12 @@ class RegisterViewModel: CommonViewModel() {
         },{
             sendMessageLiveData.call()
         },
-            requestData = linkedMapOf(
+            paramMap = linkedMapOf(
                 "TYPE" to MessageType.REGISTER.type,
                 "PHONENUMBER" to phoneNumber,
                 "TOPHONENUMBER" to phoneNumber
             ),
-            tranCode = "Mpay_mng/199018.tranm",
+            mTranCode = "Mpay_mng/199018.tranm",
             requestDisplay = RequestDisplay.DIALOG)
     }
     val sendMessageLiveData = SingleLiveEvent<Void>()
@@ -86,7 +86,7 @@ class RegisterViewModel: CommonViewModel() {
         },{
             registerLiveData.call()
         },
-            requestData = linkedMapOf(
+            paramMap = linkedMapOf(
                 "PHONENUMBER" to phone,
                 "MSGCODE" to code,
                 "PASSWORD" to pas,
@@ -94,7 +94,7 @@ class RegisterViewModel: CommonViewModel() {
                 "MSGCODE" to code,
                 "MERCHANTSHARECODE" to mShareCode
             ),
-            tranCode = "Mpay_mng/199001.tranm",
+            mTranCode = "Mpay_mng/199001.tranm",
             requestDisplay = RequestDisplay.DIALOG)
     }
     val registerLiveData = SingleLiveEvent<Void>()

@@ -13,8 +13,7 @@ import android.view.View
  */
 class UpdateLoginPassActivity : BaseActivity<UpdateLoginPassViewModel,ActivityUpdateLoginPassBinding>() {
 
-     override val replaceView: View?
-        get() {
+     override fun getReplaceView(): View? {
             return mBinding.llMain
         }
 
@@ -33,7 +32,7 @@ class UpdateLoginPassActivity : BaseActivity<UpdateLoginPassViewModel,ActivityUp
                 }
                 // The screen closes only from the dialog's listener, so the user sees the success
                 // message before leaving.
-                DialogUtil.showCommonDialog(this@UpdateLoginPassActivity,"密码修改成功",false,true,listener = {
+                DialogUtil.showCommonDialog(this@UpdateLoginPassActivity,"密码修改成功",false,true,positiveClick = {
                     finish()
                 })
             })

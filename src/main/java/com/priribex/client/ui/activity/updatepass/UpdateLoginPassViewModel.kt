@@ -48,7 +48,7 @@ class UpdateLoginPassViewModel : CommonViewModel() {
         // success dialog.
         launchOnResultXml({mService.updatePass(it).string()},{
             updateLoginPassData.call()
-        },params = params,mpayApi = "Mpay_mng/199003.tranm",loadState = RequestDisplay.DIALOG)
+        },paramMap = params,mTranCode = "Mpay_mng/199003.tranm",requestDisplay = RequestDisplay.DIALOG)
 
     }
 }

@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priribex.baselib.view.common.OperationEditText;
 import com.priribex.baselib.view.common.PressButton;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Abstract base for the login password change layout. It holds the three password fields, the
@@ -41,7 +41,7 @@ public abstract class ActivityUpdateLoginPassBinding extends ViewDataBinding {
         , com.priribex.baselib.view.common.OperationEditText etOldPass
         , com.priribex.baselib.view.common.OperationEditText etSurePass
         , android.widget.LinearLayout llMain
-        , com.priribex.rtf.view.TitleView titleView
+        , com.priribex.client.view.TitleView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCommit = btnCommit;

@@ -1,11 +1,11 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding  {
 
@@ -44,7 +44,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             , (com.priribex.baselib.view.common.OperationEditText) bindings[6]
             , (com.priribex.baselib.view.common.OperationEditText) bindings[7]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             , (com.priribex.baselib.view.common.PressTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 public class ActivityUpdateLoginPassBindingImpl extends ActivityUpdateLoginPassBinding  {
     @Nullable
@@ -44,7 +44,7 @@ public class ActivityUpdateLoginPassBindingImpl extends ActivityUpdateLoginPassB
                 , (com.priribex.baselib.view.common.OperationEditText) bindings[3]
                 , (com.priribex.baselib.view.common.OperationEditText) bindings[5]
                 , (android.widget.LinearLayout) bindings[2]
-                , (com.priribex.rtf.view.TitleView) bindings[1]
+                , (com.priribex.client.view.TitleView) bindings[1]
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared, then setRootTag stores this binding on the root view.

@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.priribex.baselib.view.common.OperationEditText;
 import com.priribex.baselib.view.common.PressButton;
 import com.priribex.baselib.view.common.PressTextView;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Typed references to the password reset form views. etCode is a plain EditText while the other
