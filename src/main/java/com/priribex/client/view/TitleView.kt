@@ -143,14 +143,14 @@ open class TitleView : RelativeLayout {
     /**
      * Returns the clickable left container, not the TextView exposed by the leftView property.
      */
-    open fun getLeftView(): View? {
+    open fun getLeftView_2(): View? {
         return llLeft
     }
 
     /**
      * Returns the clickable right container, not the TextView exposed by the rightView property.
      */
-    open fun getRightView(): View? {
+    open fun getRightView_2(): View? {
         return llRight
     }
 
