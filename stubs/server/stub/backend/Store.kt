@@ -1,0 +1,231 @@
+/*
+ * Stands in for the app's backend server: its data, held in memory. Merchants (phone, password,
+ * MERCID, STATUS, profile), sessions (token → merchant, one valid token per merchant), SMS codes by
+ * phone and type, phones proven by a code, uploaded files, adverts (banners, notices, mine menus)
+ * and the server's settings. The Backend serialises every call on this object.
+ */
+package stub.backend
+
+import java.security.SecureRandom
+
+class Merchant(
+    var phone: String,
+    var password: String,
+    val mercId: String,
+) {
+    /** The auth state LoginBean/MineInfoBean STATUS carry: see Store.STATUS_*. */
+    var status: String = Store.STATUS_NOT_VERIFIED
+    val userId: String = mercId.replaceFirst("8", "9")
+    /** This merchant's invitation code; [referrer] is the code it registered with. */
+    var shareCode: String = ""
+    var referrer: String? = null
+    var cancelled: Boolean = false
+    /** The merchant id the session works on (MineInfoBean.MERCHANTID; changeMerchant switches it). */
+    var currentMerchantId: String = mercId
+
+    // real-name and settlement data (filled by the real-name and card areas)
+    var realName: String = ""            // ACTNAM
+    var idCard: String = ""              // CORPORATEIDENTITY
+    var shopName: String = ""            // SHOPNAME / MERSNM
+    var businessCode: String = ""        // BUSINESSCODE
+    var businessLicenseImage: String = ""// BUSINESSLICENSEOCR
+    var settleCardNo: String = ""        // ACTNO / BANKCARD
+    var settleBankName: String = ""      // BANKNAME
+    var settleReservedPhone: String = "" // RESERVEDPHONE
+    var acceptingOrg: String = ""        // OPNBNK
+
+    // state flags MineInfoBean reports ("0" keeps the home page free of prompts)
+    var deviceBound: Boolean = false     // BIND
+    var needReport: String = "0"         // NEEDREPORT
+    var settlementStatus: String = "0"   // SETTLEMENTSTATUS ("2" = the card must be changed)
+    var needFace: String = "0"           // NEEDFACE ("1" = liveness check needed)
+    var receiptType: String = "0"        // RECEIPTTYPE ("0" at once, "1" merged)
+    var aliAbility: String = "0"
+    var wechatAbility: String = "0"
+    var depositConfig: String = "0"      // DEPOSITCONFIG ("1" = has a service-fee deposit)
+
+    /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
+    var location: Pair<String, String>? = null
+
+    /** Room for other areas' per-merchant data that has no field here. */
+    val extras: MutableMap<String, Any?> = HashMap()
+}
+
+/** A logged-in session; [flags] hold per-session proofs (e.g. the password re-checked). */
+class Session(val token: String, val merchant: Merchant) {
+    val flags: MutableSet<String> = HashSet()
+}
+
+class SmsCode(val code: String, val sentAt: Long)
+
+class StoredFile(val key: String, var contentType: String, var bytes: ByteArray, val owner: String?)
+
+/** What a signed object URL allows: one PUT ([write]) or reads of [key], until [until]. */
+class ObjectGrant(val key: String, val write: Boolean, val contentType: String, val owner: String?, val until: Long)
+
+/** A release of the app as the version check reports it. */
+class AppRelease(
+    var versionNum: String = "1130",
+    var versionName: String = "1.1.30",
+    var detail: String = "",
+    var downloadUrl: String = "",
+    var forced: Boolean = false,
+    var picture: String = "",
+)
+
+class Store {
+    companion object {
+        const val SMS_REGISTER = "100001"
+        const val SMS_FORGET_PASSWORD = "100002" // also the change-phone codes
+        const val SMS_BANK_CHECK = "100003"
+        const val SMS_UPDATE_BANK = "100004"
+        val SMS_TYPES = setOf(SMS_REGISTER, SMS_FORGET_PASSWORD, SMS_BANK_CHECK, SMS_UPDATE_BANK)
+
+        const val STATUS_OPEN = "0"
+        const val STATUS_CLOSED = "1"
+        const val STATUS_REVIEW = "2"
+        const val STATUS_REJECTED = "3"
+        const val STATUS_FROZEN = "4"
+        const val STATUS_REPORT_REVIEW = "5"
+        /** Registered, no real-name data submitted yet (any value the app does not name). */
+        const val STATUS_NOT_VERIFIED = "9"
+
+        /** How long an SMS code, and the proof that a phone answered one, stay good. */
+        const val SMS_VALID_MS = 5 * 60 * 1000L
+        const val PROOF_VALID_MS = 10 * 60 * 1000L
+    }
+
+    val random = SecureRandom()
+    private var nextMerchant = 1L
+
+    val merchants: MutableList<Merchant> = ArrayList()
+    private val sessions = HashMap<String, Session>()
+    private val smsCodes = HashMap<Pair<String, String>, SmsCode>()
+    /** Phone → (SMS type → when the phone answered a code of that type through validateVercode). */
+    private val provenPhones = HashMap<String, MutableMap<String, Long>>()
+    /** Uploaded objects by key, and the signatures that grant access to them. */
+    val files: MutableMap<String, StoredFile> = HashMap()
+    val objectGrants: MutableMap<String, ObjectGrant> = HashMap()
+
+    /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
+    val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
+
+    // settings
+    var latestRelease = AppRelease()
+    var companyPhone = "400-800-1130"
+    var ocrKeyId = "stand-in-ocr-ak"
+    var ocrKeySecret = "stand-in-ocr-sk"
+    var redEnvelopeActivity = "0"   // ISREDENVELOPE
+    /** Feature switches MineInfoBean reports: MERCHANT, ENTERPRISE, ADDSTORESWITCH, CHANGESTORESWITCH,
+     *  LISTSTORESWITCH, BUSINESSIMAGESWITCH. */
+    val switches: MutableMap<String, String> = linkedMapOf(
+        "MERCHANT" to "1", "ENTERPRISE" to "1", "ADDSTORESWITCH" to "1",
+        "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
+    )
+
+    init {
+        Adverts.seed(this)
+    }
+
+    // ---- merchants ----
+
+    /** The active (not cancelled) merchant with this login phone. */
+    fun merchantByPhone(phone: String): Merchant? = merchants.firstOrNull { it.phone == phone && !it.cancelled }
+
+    fun merchantById(mercId: String): Merchant? = merchants.firstOrNull { it.mercId == mercId }
+
+    fun merchantByShareCode(code: String): Merchant? =
+        merchants.firstOrNull { it.shareCode.equals(code, ignoreCase = true) && !it.cancelled }
+
+    /** Creates a merchant (also how tests seed one). */
+    @Synchronized
+    fun addMerchant(phone: String, password: String, status: String = STATUS_NOT_VERIFIED): Merchant {
+        require(merchantByPhone(phone) == null) { "phone $phone is taken" }
+        val merchant = Merchant(phone, password, "8" + (nextMerchant++).toString().padStart(14, '0'))
+        merchant.status = status
+        do {
+            merchant.shareCode = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[random.nextInt(32)] }.joinToString("")
+        } while (merchants.any { it.shareCode == merchant.shareCode })
+        merchants += merchant
+        return merchant
+    }
+
+    // ---- sessions ----
+
+    /** A new session for [merchant]; its earlier tokens stop working. */
+    @Synchronized
+    fun login(merchant: Merchant): Session {
+        logout(merchant)
+        val session = Session(newToken(), merchant)
+        sessions[session.token] = session
+        return session
+    }
+
+    @Synchronized
+    fun logout(merchant: Merchant) {
+        sessions.values.removeAll { it.merchant === merchant }
+    }
+
+    @Synchronized
+    fun session(token: String?): Session? =
+        if (token.isNullOrEmpty()) null else sessions[token]?.takeIf { !it.merchant.cancelled }
+
+    fun newToken(): String = (1..16).joinToString("") { "%02x".format(random.nextInt(256)) }
+
+    // ---- SMS codes ----
+
+    /** A new random 6-digit code for [phone] and [type]; it replaces an earlier one. */
+    @Synchronized
+    fun newSmsCode(phone: String, type: String): String {
+        val code = (random.nextInt(900000) + 100000).toString()
+        smsCodes[phone to type] = SmsCode(code, System.currentTimeMillis())
+        return code
+    }
+
+    /** The latest code sent to [phone] for [type] that is still good. */
+    @Synchronized
+    fun smsCode(phone: String, type: String): String? =
+        smsCodes[phone to type]?.takeIf { System.currentTimeMillis() - it.sentAt <= SMS_VALID_MS }?.code
+
+    /** True when [code] is the good code for [phone] and [type]; a matching code is used up. */
+    @Synchronized
+    fun useSmsCode(phone: String, type: String, code: String?): Boolean {
+        if (code.isNullOrEmpty() || smsCode(phone, type) != code) return false
+        smsCodes.remove(phone to type)
+        return true
+    }
+
+    /** Checks [code] against every type sent to [phone]; the type it matched, or null. */
+    @Synchronized
+    fun useAnySmsCode(phone: String, code: String?): String? {
+        val type = SMS_TYPES.firstOrNull { smsCode(phone, it) == code && !code.isNullOrEmpty() } ?: return null
+        smsCodes.remove(phone to type)
+        return type
+    }
+
+    /** Records that [phone] answered a code of [type] (validateVercode). */
+    @Synchronized
+    fun proveSmsCode(phone: String, type: String) {
+        provenPhones.getOrPut(phone) { HashMap() }[type] = System.currentTimeMillis()
+    }
+
+    /** True when [phone] answered a code (of [type], or of any type when null) in the last minutes. */
+    @Synchronized
+    fun isPhoneProven(phone: String, type: String? = null): Boolean {
+        val proofs = provenPhones[phone] ?: return false
+        val now = System.currentTimeMillis()
+        return proofs.any { (t, at) -> (type == null || t == type) && now - at <= PROOF_VALID_MS }
+    }
+
+    @Synchronized
+    fun clearProof(phone: String) {
+        provenPhones.remove(phone)
+    }
+
+    // ---- adverts ----
+
+    @Synchronized
+    fun addAdvert(name: String, fields: Map<String, String>) {
+        adverts.getOrPut(name) { ArrayList() } += LinkedHashMap(fields)
+    }
+}
