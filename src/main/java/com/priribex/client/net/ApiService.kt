@@ -805,4 +805,27 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
+
+    // realname-forms area: calls the view models make that the interface lacked
+
+    /**
+     * 实名上传图片
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/realNamePic.tranm")
+    suspend fun realNamePic(@Field("requestParam") data: String?): ResponseBody
+
+    /**
+     * 商户报备
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/reportMerchant.tranm")
+    suspend fun reportMerchant(@Field("requestParam") data: String?): ResponseBody
+
+    /**
+     * 终端报备
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/reportTerminal.tranm")
+    suspend fun reportTerminal(@Field("requestParam") data: String?): ResponseBody
 }

@@ -26,13 +26,13 @@ class MerchantSettlementActivity : CommonActivity<CommonViewModel, ActivityMerch
     var mCertificationBean: CertificationBean? = null
     var mRealState: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_merchant_settlement
+    override fun getLayoutId(): Int =
+        R.layout.activity_merchant_settlement
 
     override var isInitCameraNative: Boolean = true
 
-    override val replaceView: FrameLayout
-        get() = mBinding.fragmentContainer
+    override fun getReplaceView(): FrameLayout =
+        mBinding.fragmentContainer
 
     override fun init() {
 
@@ -46,7 +46,7 @@ class MerchantSettlementActivity : CommonActivity<CommonViewModel, ActivityMerch
         LiveEventBus.get("real_over_5_event_bus", String::class.java).observe(this) {
             mRealState = "1"
             mBinding.scrollView.scrollTo(0, 0)
-            visibleOrGone(mBinding.llTabLayout, false)
+            mBinding.llTabLayout.visibleOrGone(false)
             selectTabItem(mBinding.tvEnterprise, mBinding.tvSmallMicro)
             removeFragment(smallMicroFragment)
             removeFragment(enterpriseFragment)
@@ -69,7 +69,7 @@ class MerchantSettlementActivity : CommonActivity<CommonViewModel, ActivityMerch
 
         // The tab bar is made visible only when both switches are "1".
         if (smallMicroSwitch == "1" && enterpriseSwitch == "1") {
-            visibleOrGone(mBinding.llTabLayout, true)
+            mBinding.llTabLayout.visibleOrGone(true)
 
         }
 

@@ -98,7 +98,7 @@ class ReportStateActivity : BaseActivity<ReportStateViewModel, ActivityReportSta
         if (!hasNull(shopName)) {
             mBinding.titleView.setTvRightText("切换店铺")
             mBinding.titleView.setRightClick(object : TitleView.ITitleRightClick {
-                override fun onTitleRightClick(rightText: TextView, rightImg: ImageView) {
+                override fun onTitleRightClick(rightText: TextView?, rightImg: ImageView?) {
                     startActivity(Intent(this@ReportStateActivity, MerchantListActivity::class.java).putExtra("flag", 1))
                 }
             })

@@ -39,9 +39,9 @@ class ReportStateViewModel : CommonViewModel() {
                     realNameProgressData.value = XmlHelper.getInstance().getObject(DataBean::class.java, res)
                 }
             },
-            tranId = "Mpay_mng/realNameProgress.tranm",
+            mTranCode = "Mpay_mng/realNameProgress.tranm",
             requestDisplay = RequestDisplay.REPLACE,
-            retryAction = {
+            retry = {
                 getRealNameProgress()
             }
         )
@@ -55,7 +55,7 @@ class ReportStateViewModel : CommonViewModel() {
         launchOnResultXml(
             block = { mService.reportMerchant(it).string() },
             success = { reportMerchantData.call() },
-            tranId = "Mpay_mng/reportMerchant.tranm",
+            mTranCode = "Mpay_mng/reportMerchant.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -67,7 +67,7 @@ class ReportStateViewModel : CommonViewModel() {
         launchOnResultXml(
             block = { mService.reportTerminal(it).string() },
             success = { reportTerminalData.call() },
-            tranId = "Mpay_mng/reportTerminal.tranm",
+            mTranCode = "Mpay_mng/reportTerminal.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -110,7 +110,7 @@ class ReportStateViewModel : CommonViewModel() {
                     mineInfoData.value = mineInfoBean
                 }
             },
-            tranId = "Mpay_mng/199022.tranm",
+            mTranCode = "Mpay_mng/199022.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

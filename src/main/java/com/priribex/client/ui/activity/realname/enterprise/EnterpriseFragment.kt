@@ -214,7 +214,7 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
         // and the dialog has no cancel button.
         mViewModel.realStatusData.observe(hostActivity) {
             if(it.ISBINDPRODUCT=="1"){
-                DialogUtil.showCommonDialog(hostActivity,"该身份证已注册云帆其他产品",cancelShow = false,isOutside = true,confirmAction = { nextStep(true) })
+                DialogUtil.showCommonDialog(hostActivity,"该身份证已注册云帆其他产品",isHasBack = false,isHideCancel = true,positiveClick = { nextStep(true) })
             }else{
                 nextStep(true)
             }
@@ -374,7 +374,7 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
             // Exactly one bean is marked as selected, the one at the picked position.
             setCommonPickerListener { position, commonPickerBean ->
                 scobusList.forEachIndexed { index, scobusBean ->
-                    scobusBean.select = index == position
+                    scobusBean.isSelect = index == position
                 }
                 mBinding.tvNature.text = commonPickerBean
             }
@@ -384,7 +384,7 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
     /**
      * 选择经营地区
      */
-    private fun selectBusinessArea(provinces: MutableList<NewCityBean>) {
+    private fun selectBusinessArea(provinces: List<NewCityBean>) {
         // A new popup is built for every province load. addressType, set just before
         // getProvinceList, decides where the picked value goes: 0 is the business area and 1 is
         // the bank opening area.

@@ -54,18 +54,18 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel, ActivityE
         getLocation()
 
         mViewModel.run {
-            provinceListData.observe(activity){
+            getProvinceListData().observe(activity){
                 it?.let {
                     selectBusinessArea(it)
                     if(it.isNotEmpty()){
                         // Cities for the first province are fetched so the popup's second column
                         // has data for its initial selection.
-                        mViewModel.getCityList(it[0].areacod)
+                        mViewModel.getCityList(it[0].AREACOD)
                     }
                 }
             }
 
-            cityListData.observe(activity){
+            getCityListData().observe(activity){
                 it?.let {
                     // A city list that arrives before any popup exists is dropped by the safe
                     // call.
@@ -73,7 +73,7 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel, ActivityE
                 }
             }
 
-            enterpriseListData.observe(activity){
+            getEnterpriseListData().observe(activity){
                 it?.let {
                     mBinding.llMain.visibleOrGone(true)
 
@@ -98,16 +98,16 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel, ActivityE
             }
 
             // Preselect the located province when it is in the list, then load the first page
-            provinceMatchData.observe(activity){
+            getProvinceMatchData().observe(activity){
                 it?.let {
                     var isFind = false
                     for(item in it){
-                        if(item.areanam == mLocationProvince){
-                            mProvinceCode = item.areacod
+                        if(item.AREANAM == mLocationProvince){
+                            mProvinceCode = item.AREACOD
                             // The whole-province city code is the province code plus "00", so "10"
                             // gives "1000", the same pattern as the defaults above.
-                            mCityCode = "${item.areacod}00"
-                            mBinding.tvSelectAddress.text = "${item.areanam} 全省"
+                            mCityCode = "${item.AREACOD}00"
+                            mBinding.tvSelectAddress.text = "${item.AREANAM} 全省"
                             // Whether the located province matches or not, and even when the list
                             // is null, the first page is requested exactly once.
                             getData(true, false)
@@ -183,18 +183,18 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel, ActivityE
             isSmartRefresh)
     }
 
-    private fun selectBusinessArea(list: MutableList<NewCityBean>) {
+    private fun selectBusinessArea(list: List<NewCityBean>) {
         // A new popup is built on every province-list reply.
         cityPopup = NewCityPickerPopup(activity)
         cityPopup?.run {
             setOnOptionItemListener1 { _, item ->
-                mViewModel.getCityList(item.areacod)
+                mViewModel.getCityList(item.AREACOD)
             }
 
             setOnNewCityBeanListener { provinceBean, cityBean, _ ->
-                mProvinceCode = provinceBean?.areacod ?: ""
-                mCityCode = cityBean?.areacod ?: ""
-                mBinding.tvSelectAddress.text = "${provinceBean?.areanam} ${cityBean?.areanam}"
+                mProvinceCode = provinceBean?.AREACOD ?: ""
+                mCityCode = cityBean?.AREACOD ?: ""
+                mBinding.tvSelectAddress.text = "${provinceBean?.AREANAM} ${cityBean?.AREANAM}"
                 getData(true, false)
             }
 
@@ -226,7 +226,7 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel, ActivityE
 
                 // Forwards to the item-child listener so the activity's btn_commit handler runs.
                 btnCommit.clickDelay {
-                    onItemChildClickListener?.onItemChildClick(this@EnterpriseAdapter, btnCommit, holder.bindingAdapterPosition)
+                    getOnItemChildClickListener()?.onItemChildClick(this@EnterpriseAdapter, btnCommit, holder.bindingAdapterPosition)
                 }
             }
         }

@@ -45,7 +45,7 @@ class EnterpriseQueryViewModel : CommonViewModel() {
                     getProvinceListData().value = list
                 }
             }
-        }, url = "Mpay_mng/listProvince.tranm", requestDisplay = if (isMatch) {
+        }, mTranCode = "Mpay_mng/listProvince.tranm", requestDisplay = if (isMatch) {
             RequestDisplay.NULL
         } else {
             RequestDisplay.DIALOG
@@ -91,11 +91,11 @@ class EnterpriseQueryViewModel : CommonViewModel() {
                 val list = XmlHelper.getInstance().getList(EnterpriseBean::class.java, result, "TRANDETAIL")
                 getEnterpriseListData().value = list
             }
-        }, params = map, url = "Mpay_mng/queryEnterpriseList.tranm", requestDisplay = if (isSmartRefresh) {
+        }, paramMap = map, mTranCode = "Mpay_mng/queryEnterpriseList.tranm", requestDisplay = if (isSmartRefresh) {
             RequestDisplay.NULL
         } else {
             RequestDisplay.REPLACE
-        }, reTry = {
+        }, retry = {
             queryEnterpriseList(keyword, provinceCode, cityCode, pageSize, pageNum, isSmartRefresh)
         })
     }

@@ -16,7 +16,7 @@ import com.priribex.client.bean.ScobusBean
 class EnterpriseViewModel : CommonViewModel() {
 
     //查询所有经营范围
-    val scobusAllData = SingleLiveEvent<List<ScobusBean>?>()
+    val scobusAllData = SingleLiveEvent<List<ScobusBean>>()
 
     /**
      * 获取随机店名
@@ -37,7 +37,7 @@ class EnterpriseViewModel : CommonViewModel() {
     /**
      * 获取实名进度结果
      */
-    val realStatusData = SingleLiveEvent<RealStatusBean?>()
+    val realStatusData = SingleLiveEvent<RealStatusBean>()
 
 
     /**
@@ -58,7 +58,7 @@ class EnterpriseViewModel : CommonViewModel() {
             it.result?.let { result ->
                 scobusAllData.value = XmlHelper.getInstance().getList(ScobusBean::class.java, result, "TRANDETAIL")
             }
-        }, body = linkedMapOf("TYPE" to "2"), tranCode = "Mpay_mng/findScobusAll.tranm", requestDisplay = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("TYPE" to "2"), mTranCode = "Mpay_mng/findScobusAll.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -75,7 +75,7 @@ class EnterpriseViewModel : CommonViewModel() {
             it.result?.let { result ->
                 randomShopNameData.value = XmlHelper.getInstance().getObject(GetShopNameBean::class.java, result)
             }
-        }, body = linkedMapOf("BUSINESSCODE" to businessCode), tranCode = "Mpay_mng/getRandomShopName.tranm", requestDisplay = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("BUSINESSCODE" to businessCode), mTranCode = "Mpay_mng/getRandomShopName.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -97,7 +97,7 @@ class EnterpriseViewModel : CommonViewModel() {
                     provinceListData.value = list
                 }
             }
-        }, tranCode = "Mpay_mng/199031.tranm", requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
+        }, mTranCode = "Mpay_mng/199031.tranm", requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
     }
 
     /**
@@ -117,7 +117,7 @@ class EnterpriseViewModel : CommonViewModel() {
                     cityListData.value = list
                 }
             }
-        }, { it?.let { msg -> toast(msg) } }, body = linkedMapOf("PARCOD" to areaCod), tranCode = "Mpay_mng/199032.tranm", requestDisplay = RequestDisplay.NULL)
+        }, { it?.let { msg -> toast(msg) } }, paramMap = linkedMapOf("PARCOD" to areaCod), mTranCode = "Mpay_mng/199032.tranm", requestDisplay = RequestDisplay.NULL)
     }
 
     /**
@@ -138,7 +138,7 @@ class EnterpriseViewModel : CommonViewModel() {
                     areaListData.value = list
                 }
             }
-        }, { it?.let { msg -> toast(msg) } }, body = linkedMapOf("PARCOD" to areaCod), tranCode = "Mpay_mng/199033.tranm", requestDisplay = RequestDisplay.NULL)
+        }, { it?.let { msg -> toast(msg) } }, paramMap = linkedMapOf("PARCOD" to areaCod), mTranCode = "Mpay_mng/199033.tranm", requestDisplay = RequestDisplay.NULL)
     }
 
     /**
@@ -154,8 +154,8 @@ class EnterpriseViewModel : CommonViewModel() {
             it.result?.let { result ->
                 realStatusData.value = XmlHelper.getInstance().getObject(RealStatusBean::class.java, result)
             }
-        }, body = linkedMapOf("IDNUMBER" to idNumber),
-                tranCode = "Mpay_mng/queryOtherProduct.tranm", requestDisplay = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("IDNUMBER" to idNumber),
+                mTranCode = "Mpay_mng/queryOtherProduct.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
 
@@ -172,7 +172,7 @@ class EnterpriseViewModel : CommonViewModel() {
             // OCRIDNUMBER as OCRIDCARD rather than IDNUMBER. If the first request fails, no upload
             // happens and realNameLiveData never fires.
             realNamePic(certification.OCRIDNUMBER, LICENSEURL, IDPICURL, CARDPIC2, BANKCARDFRONT, CASHIERDESK, DOORHEAD, STORE)
-        }, body = linkedMapOf("USERNAME" to certification.USERNAME, "IDNUMBER" to certification.IDNUMBER, "MERNAME" to certification.MERNAME
+        }, paramMap = linkedMapOf("USERNAME" to certification.USERNAME, "IDNUMBER" to certification.IDNUMBER, "MERNAME" to certification.MERNAME
         , "SCOBUS" to certification.SCOBUS, "MERADDRESS" to certification.MERADDRESS, "BIGBANKNAM" to certification.BIGBANKNAM, "BANKACCOUNT" to certification.BANKACCOUNT
         , "CREDITPHONE" to certification.CREDITPHONE, "ISSUINGAUTHORITY" to certification.ISSUINGAUTHORITY, "TIMELIMIT" to certification.TIMELIMIT, "ADDRESS" to certification.ADDRESS
         , "GENDER" to certification.GENDER, "NATION" to certification.NATION, "BIRTHDATE" to certification.BIRTHDATE, "OCRUSERNAME" to certification.OCRUSERNAME
@@ -183,7 +183,7 @@ class EnterpriseViewModel : CommonViewModel() {
         , "CREDITCODE" to certification.CREDITCODE, "LICENSESTARTDATE" to certification.LICENSESTARTDATE, "LICENSEENDDATE" to certification.LICENSEENDDATE
         , "BUSINESSADDRESS" to certification.BUSINESSADDRESS, "REGISTEREDADDRESS" to certification.REGISTEREDADDRESS
         , "BUSINESSPROVINCE" to certification.BUSINESSPROVINCE, "BUSINESSCITY" to certification.BUSINESSCITY, "BUSINESSCOUNTY" to certification.BUSINESSCOUNTY),
-                tranCode = "Mpay_mng/realNameMsg.tranm", requestDisplay = RequestDisplay.DIALOG)
+                mTranCode = "Mpay_mng/realNameMsg.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -198,9 +198,9 @@ class EnterpriseViewModel : CommonViewModel() {
             // This payload-less event fires only after both realNameMsg and realNamePic have
             // succeeded.
             realNameLiveData.call()
-        }, body = linkedMapOf("OCRIDCARD" to OCRIDCARD, "LICENSEURL" to LICENSEURL, "IDPICURL" to IDPICURL,
+        }, paramMap = linkedMapOf("OCRIDCARD" to OCRIDCARD, "LICENSEURL" to LICENSEURL, "IDPICURL" to IDPICURL,
                 "CARDPIC2" to CARDPIC2, "BANKCARDFRONT" to BANKCARDFRONT, "CASHIERDESK" to CASHIERDESK,
-                "DOORHEAD" to DOORHEAD, "STORE" to STORE, "USERTYPE" to "2"), tranCode = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
+                "DOORHEAD" to DOORHEAD, "STORE" to STORE, "USERTYPE" to "2"), mTranCode = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -220,8 +220,8 @@ class EnterpriseViewModel : CommonViewModel() {
             it.result?.let { result ->
                 bankCardInfo.value = XmlHelper.getInstance().getObject(BankInfoBean::class.java, result)
             }
-        }, { it?.let { msg -> toast(msg) } }, requestDisplay = RequestDisplay.NULL, body = linkedMapOf("CREDITACTNO" to bankNum),
-                tranCode = "Mpay_mng/getCardInfoByCardNo.tranm")
+        }, { it?.let { msg -> toast(msg) } }, requestDisplay = RequestDisplay.NULL, paramMap = linkedMapOf("CREDITACTNO" to bankNum),
+                mTranCode = "Mpay_mng/getCardInfoByCardNo.tranm")
     }
 
     /**
@@ -239,7 +239,11 @@ class EnterpriseViewModel : CommonViewModel() {
             it.result?.let { result ->
                 merchantHkStateData.value = XmlHelper.getInstance().getObject(RealRestoreBean::class.java, result)
             }
-        }, tranCode = "Mpay_mng/getMerchantHkState.tranm", requestDisplay = RequestDisplay.REPLACE) { getMerchantHkState() }
+        }, mTranCode = "Mpay_mng/getMerchantHkState.tranm", requestDisplay = RequestDisplay.REPLACE) { getMerchantHkState() }
     }
 
+    /**
+     * 商户号，用作营业照片的路径前缀
+     */
+    fun getCustomerId(): String = CustomerIdProvider()
 }

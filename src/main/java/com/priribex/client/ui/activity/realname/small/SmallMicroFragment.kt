@@ -381,7 +381,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
         // MERTYP is non-empty.
         commonPickerPopup.setCommonPickerListener { index, sctext ->
             for (i in scobusList.indices) {
-                scobusList[i].select = i == index
+                scobusList[i].isSelect = i == index
             }
             mBinding.tvNature.text = sctext
             mccCode = scobusList[index].MERTYP
@@ -392,7 +392,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
         XPopup.Builder(hostActivity).asCustom(commonPickerPopup).show()
     }
 
-    private fun selectBusinessArea(provinceList: MutableList<NewCityBean>) {
+    private fun selectBusinessArea(provinceList: List<NewCityBean>) {
         cityPopup = NewCityPickerPopup(hostActivity)
         cityPopup?.setOnOptionItemListener1 { index, item ->
             mViewModel.getCityList(item.AREACOD)
@@ -626,7 +626,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
         // opens directly.
         val realState = parentAct?.mRealState
         if (realState == "7" || realState == "8") {
-            parentAct?.over5 = true
+            parentAct?.isOver5 = true
             parentAct?.mCertificationBean = certificationBean
             nextLauncher.launch(
                 Intent(
@@ -639,7 +639,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
         // The first pass only queries registration status. The realStatusData observer calls back
         // with isNext = true to submit.
         if (isNext) {
-            parentAct?.over5 = true
+            parentAct?.isOver5 = true
             parentAct?.mCertificationBean = certificationBean
             mViewModel.realNameMsg(certificationBean)
         } else {

@@ -43,7 +43,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     scobusAllData.value = XmlHelper.getInstance()
                         .getList(ScobusBean::class.java, it, "TRANDETAIL")
                 }
-            }, api = "Mpay_mng/findScobusAll.tranm", requestDisplay = RequestDisplay.DIALOG)
+            }, mTranCode = "Mpay_mng/findScobusAll.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     fun getRandomShopName(businessCode: String?) {
@@ -55,7 +55,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     randomShopNameData.value = XmlHelper.getInstance()
                         .getObject(GetShopNameBean::class.java, it)
                 }
-            }, paramsMap = paramsMap, api = "Mpay_mng/getRandomShopName.tranm", requestDisplay = RequestDisplay.DIALOG)
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/getRandomShopName.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -70,7 +70,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     if (isMatch) provinceMatchData.value = cityList
                     else provinceListData.value = cityList
                 }
-            }, api = "Mpay_mng/199031.tranm", requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
+            }, mTranCode = "Mpay_mng/199031.tranm", requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
     }
 
     /**
@@ -87,7 +87,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     if (isMatch) cityMatchData.value = cityList
                     else cityListData.value = cityList
                 }
-            }, paramsMap = paramsMap, api = "Mpay_mng/199032.tranm", requestDisplay = RequestDisplay.NULL, failure = {
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/199032.tranm", requestDisplay = RequestDisplay.NULL, error = {
                 if (it != null) {
                     toast(it)
                 }
@@ -107,7 +107,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     if (isMatch) areaMatchData.value = cityList
                     else areaListData.value = cityList
                 }
-            }, paramsMap = paramsMap, api = "Mpay_mng/199033.tranm", requestDisplay = RequestDisplay.NULL, failure = {
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/199033.tranm", requestDisplay = RequestDisplay.NULL, error = {
                 if (it != null) {
                     toast(it)
                 }
@@ -126,7 +126,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     realStatusData.value = XmlHelper.getInstance()
                         .getObject(RealStatusBean::class.java, it)
                 }
-            }, paramsMap = paramsMap, api = "Mpay_mng/queryOtherProduct.tranm", requestDisplay = RequestDisplay.DIALOG)
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/queryOtherProduct.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -164,7 +164,7 @@ class SmallMicroViewModel : CommonViewModel() {
                 // Pictures are uploaded only after the message call succeeds, so a failed message
                 // request never sends images and realNameLiveData never fires.
                 realNamePic(certification)
-            }, paramsMap = paramsMap, api = "Mpay_mng/realNameMsg.tranm", requestDisplay = RequestDisplay.DIALOG)
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/realNameMsg.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -187,7 +187,7 @@ class SmallMicroViewModel : CommonViewModel() {
                 // Fires only after this request succeeds. When reached through realNameMsg, both
                 // calls have then succeeded.
                 realNameLiveData.call()
-            }, paramsMap = paramsMap, api = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     fun getCardInfoByCardNo(bankNum: String) {
@@ -200,11 +200,11 @@ class SmallMicroViewModel : CommonViewModel() {
                 if (it.result != null) {
                     bankCardInfo.value = XmlHelper.getInstance().getObject(BankInfoBean::class.java, it.result)
                 }
-            }, failure = {
+            }, error = {
                 if (it != null) {
                     toast(it)
                 }
-            }, paramsMap = paramsMap, api = "Mpay_mng/getCardInfoByCardNo.tranm", requestDisplay = RequestDisplay.NULL)
+            }, paramMap = paramsMap, mTranCode = "Mpay_mng/getCardInfoByCardNo.tranm", requestDisplay = RequestDisplay.NULL)
     }
 
     /**
@@ -218,7 +218,7 @@ class SmallMicroViewModel : CommonViewModel() {
                     merchantHkStateData.value = XmlHelper.getInstance()
                         .getObject(RealRestoreBean::class.java, it)
                 }
-            }, api = "Mpay_mng/getMerchantHkState.tranm", requestDisplay = RequestDisplay.REPLACE, retry = {
+            }, mTranCode = "Mpay_mng/getMerchantHkState.tranm", requestDisplay = RequestDisplay.REPLACE, retry = {
                 getMerchantHkState()
             })
     }
