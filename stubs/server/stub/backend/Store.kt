@@ -130,10 +130,13 @@ class Store {
     // ---- merchants ----
 
     /** The active (not cancelled) merchant with this login phone. */
+    @Synchronized
     fun merchantByPhone(phone: String): Merchant? = merchants.firstOrNull { it.phone == phone && !it.cancelled }
 
+    @Synchronized
     fun merchantById(mercId: String): Merchant? = merchants.firstOrNull { it.mercId == mercId }
 
+    @Synchronized
     fun merchantByShareCode(code: String): Merchant? =
         merchants.firstOrNull { it.shareCode.equals(code, ignoreCase = true) && !it.cancelled }
 
