@@ -1,0 +1,9 @@
+/*
+ * Stand-in for JsBridge's handler (com.github.lzyzsd.jsbridge.BridgeHandler): native code the page
+ * calls by name.
+ */
+package com.github.lzyzsd.jsbridge;
+
+public interface BridgeHandler {
+    void handler(String data, CallBackFunction function);
+}
