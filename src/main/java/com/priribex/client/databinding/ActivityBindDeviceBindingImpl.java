@@ -1,41 +1,43 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
-public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionBinding  {
+public class ActivityBindDeviceBindingImpl extends ActivityBindDeviceBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    /**
-     * Three ids are mapped to slots 1 to 3. With slot 0 for the root, that gives the 4 passed to
-     * mapBindings.
-     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleView, 1);
         sViewsWithIds.put(R.id.ll_main, 2);
-        sViewsWithIds.put(R.id.btn_commit, 3);
+        sViewsWithIds.put(R.id.et_termphyno, 3);
+        sViewsWithIds.put(R.id.iv_scan, 4);
+        sViewsWithIds.put(R.id.btn_add, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityFaceRecognitionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityBindDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityFaceRecognitionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observable local fields. View slots are cast to the types the parent
-        // fields declare.
+    private ActivityBindDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.priribex.baselib.view.common.PressButton) bindings[3]
+            , (com.priribex.baselib.view.common.PressButton) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (com.priribex.baselib.view.common.PressImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,7 +48,6 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used. requestRebind then schedules executeBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -65,12 +66,11 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Nothing is observed, so no field change ever asks for a rebind.
         return false;
     }
 
@@ -82,4 +82,7 @@ public class ActivityFaceRecognitionBindingImpl extends ActivityFaceRecognitionB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

@@ -1,0 +1,71 @@
+package com.priribex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
+
+/**
+ * Typed references to the views of activity_sgin_web that have an id.
+ */
+public abstract class ActivitySginWebBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TitleView titleView;
+
+  @NonNull
+  public final FrameLayout webViewContainer;
+
+  protected ActivitySginWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar,
+      TitleView titleView,
+      FrameLayout webViewContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.titleView = titleView;
+    this.webViewContainer = webViewContainer;
+  }
+
+  @NonNull
+  public static ActivitySginWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySginWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySginWebBinding>inflateInternal(inflater, R.layout.activity_sgin_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySginWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySginWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySginWebBinding>inflateInternal(inflater, R.layout.activity_sgin_web, null, false, component);
+  }
+
+  public static ActivitySginWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySginWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySginWebBinding)bind(component, view, R.layout.activity_sgin_web);
+  }
+}
