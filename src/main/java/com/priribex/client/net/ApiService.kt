@@ -805,4 +805,27 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
+
+    // ---- area realname-device: terminal channel and signing ----
+
+    /**
+     * 查询终端通道
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/queryTermChannel.tranm")
+    suspend fun queryDeviceChannel(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 发起签约（发送短信验证码）
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/initiateSigning.tranm")
+    suspend fun initiateSigning(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 确认签约
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/confirmSigning.tranm")
+    suspend fun confirmSigning(@Field("requestParam") data: String): ResponseBody
 }

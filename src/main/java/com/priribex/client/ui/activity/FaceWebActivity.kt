@@ -31,7 +31,7 @@ import com.priribex.client.R
 import com.priribex.client.base.CommonViewModel
 import com.priribex.client.databinding.ActivityFaceWebBinding
 import com.priribex.client.util.h5face.H5FaceWebChromeClient
-import com.priribex.client.util.h5face.WBH5FaceVerifySDK
+import com.priribex.baselib.utils.WBH5FaceVerifySDK
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -156,20 +156,20 @@ class FaceWebActivity : BaseActivity<CommonViewModel, ActivityFaceWebBinding>() 
                     mBinding.titleView.setTitle(title)
                 }
                 if (!hasNull(rightBtnName)) {
-                    mBinding.titleView.tvRightText = rightBtnName
-                    mBinding.titleView.rightView_2?.visibility =View.VISIBLE
+                    mBinding.titleView.setTvRightText(rightBtnName)
+                    mBinding.titleView.getRightView_2()?.visibility =View.VISIBLE
 
                 }else{
-                    mBinding.titleView.rightView_2?.visibility =View.INVISIBLE
-                    mBinding.titleView.tvRightText = ""
+                    mBinding.titleView.getRightView_2()?.visibility =View.INVISIBLE
+                    mBinding.titleView.setTvRightText("")
                 }
                 // Hidden and disabled together, so the invisible back button cannot be tapped.
                 if (!hasNull(hiddenBackBtn) && hiddenBackBtn =="YES") {
-                    mBinding.titleView.leftView_2?.visibility =View.INVISIBLE
-                    mBinding.titleView.leftView_2?.isEnabled =false
+                    mBinding.titleView.getLeftView_2()?.visibility =View.INVISIBLE
+                    mBinding.titleView.getLeftView_2()?.isEnabled =false
                 }else{
-                    mBinding.titleView.leftView_2?.visibility =View.VISIBLE
-                    mBinding.titleView.leftView_2?.isEnabled =true
+                    mBinding.titleView.getLeftView_2()?.visibility =View.VISIBLE
+                    mBinding.titleView.getLeftView_2()?.isEnabled =true
                 }
 
             } catch (e: Exception) {
@@ -188,7 +188,7 @@ class FaceWebActivity : BaseActivity<CommonViewModel, ActivityFaceWebBinding>() 
                     // Only "sendFaceOrderNo" is acted on; other page IDs are ignored. An empty
                     // payload is posted on "send_face_order_no" before the activity closes.
                     if (pageID =="sendFaceOrderNo"){
-                        LiveEventBus.get("send_face_order_no").post("")
+                        LiveEventBus.get<String>("send_face_order_no").post("")
                        finish()
 
                     }

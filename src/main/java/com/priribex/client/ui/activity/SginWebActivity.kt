@@ -18,7 +18,7 @@ import com.priribex.client.R
 import com.priribex.client.base.CommonViewModel
 import com.priribex.client.databinding.ActivitySginWebBinding
 import com.priribex.client.util.h5face.H5SginWebChromeClient
-import com.priribex.client.util.h5face.WBH5FaceVerifySDK
+import com.priribex.baselib.utils.WBH5FaceVerifySDK
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -39,7 +39,7 @@ class SginWebActivity : BaseActivity<CommonViewModel, ActivitySginWebBinding>() 
     private val PERMISSION_QUEST_CAMERA_RECORD_VERIFY = 11
     private var webViewClient: H5SginWebChromeClient? = null;
     override fun getReplaceView(): View {
-        return getMBinding().webViewContainer
+        return mBinding.webViewContainer
     }
 
     override fun getLayoutId(): Int = R.layout.activity_sgin_web
@@ -52,7 +52,7 @@ class SginWebActivity : BaseActivity<CommonViewModel, ActivitySginWebBinding>() 
 
     private fun initWebView() {
         // Default title. The page can replace it later through the setAppNavigationBar handler.
-        getMBinding().titleView.init(this, "签约")
+        mBinding.titleView.init(this, "签约")
         val webViewContainer = findViewById<ViewGroup>(R.id.webViewContainer)
         val progresbar = findViewById<ProgressBar>(R.id.progress_bar)
         webViewContainer.addView(mWebView)
@@ -140,30 +140,30 @@ class SginWebActivity : BaseActivity<CommonViewModel, ActivitySginWebBinding>() 
                 // YES:隐藏左按钮
                 val hiddenBackBtn = map["hiddenBackBtn"] as String?
                 if ("YES" == hiddenNavigationBar) {
-                    getMBinding().titleView.visibility = View.GONE
+                    mBinding.titleView.visibility = View.GONE
                 } else {
-                    getMBinding().titleView.visibility = View.VISIBLE
+                    mBinding.titleView.visibility = View.VISIBLE
                 }
                 if (!hasNull(title)) {
-                    getMBinding().titleView.setTitle(title)
+                    mBinding.titleView.setTitle(title)
                 }
                 if (!hasNull(rightBtnName)) {
-                    getMBinding().titleView.setTvRightText(rightBtnName!!)
+                    mBinding.titleView.setTvRightText(rightBtnName!!)
 
                     // INVISIBLE rather than GONE keeps the button's space, so the title layout
                     // does not shift.
-                    getMBinding().titleView.getRightView_2()?.visibility=View.VISIBLE
+                    mBinding.titleView.getRightView_2()?.visibility=View.VISIBLE
                 }else{
-                    getMBinding().titleView.getRightView_2()?.visibility=View.INVISIBLE
-                    getMBinding().titleView.setTvRightText("")
+                    mBinding.titleView.getRightView_2()?.visibility=View.INVISIBLE
+                    mBinding.titleView.setTvRightText("")
                 }
                 if (!hasNull(hiddenBackBtn) && "YES" == hiddenBackBtn) {
-                    getMBinding().titleView.getLeftView_2()?.visibility=View.INVISIBLE
-                    getMBinding().titleView.getLeftView_2()?.isEnabled=false
+                    mBinding.titleView.getLeftView_2()?.visibility=View.INVISIBLE
+                    mBinding.titleView.getLeftView_2()?.isEnabled=false
                 } else {
-                    getMBinding().titleView.getLeftView_2()?.visibility=View.VISIBLE
+                    mBinding.titleView.getLeftView_2()?.visibility=View.VISIBLE
 
-                    getMBinding().titleView.getLeftView_2()?.isEnabled=true
+                    mBinding.titleView.getLeftView_2()?.isEnabled=true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

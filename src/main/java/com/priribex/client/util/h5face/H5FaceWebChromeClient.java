@@ -3,6 +3,7 @@ package com.priribex.client.util.h5face;
 import android.os.Build;
 import android.util.Log;
 
+import com.priribex.baselib.utils.WBH5FaceVerifySDK;
 import com.priribex.client.ui.activity.FaceWebActivity;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;

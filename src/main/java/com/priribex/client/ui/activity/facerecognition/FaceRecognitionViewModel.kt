@@ -27,7 +27,7 @@ class FaceRecognitionViewModel : CommonViewModel(){
 			}
 			// Both paths close the progress dialog, so it never stays open after a reply.
 			viewState.dismissDialogProgress.call()
-		}, params = params, requestDisplay = RequestDisplay.NULL,serviceCode = "Mpay_mng/imageIdentification.tranm")
+		}, paramMap = params, requestDisplay = RequestDisplay.NULL,mTranCode = "Mpay_mng/imageIdentification.tranm")
 	}
 
 }

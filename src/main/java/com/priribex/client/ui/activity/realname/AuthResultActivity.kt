@@ -21,8 +21,7 @@ class AuthResultActivity : BaseActivity<CommonViewModel, ActivityAuthResultBindi
      */
     private val authInfo by lazy { intent.getSerializableExtra("authInfo") as FaceRecognitionBean }
 
-    override val layoutId: Int
-        get() = R.layout.activity_auth_result
+    override fun getLayoutId(): Int = R.layout.activity_auth_result
 
     override fun setImmersionBar(
         color: Int, isDarkFont: Boolean, viewId: Int?, isSystemWindows: Boolean
@@ -32,8 +31,7 @@ class AuthResultActivity : BaseActivity<CommonViewModel, ActivityAuthResultBindi
         super.setImmersionBar(R.color.transparent, false, R.id.titleView, isSystemWindows)
     }
 
-    override val replaceView: View
-        get() = mBinding.llMain
+    override fun getReplaceView(): View = mBinding.llMain
 
     @SuppressLint("SetTextI18n")
     override fun init() {
@@ -54,7 +52,7 @@ class AuthResultActivity : BaseActivity<CommonViewModel, ActivityAuthResultBindi
             setTitleTextColor(resources.getColor(R.color.white))
             setLeftImg(R.mipmap.arrow_car_right_white)
             setLeftClick(object : TitleView.ITitleLeftClick {
-                override fun onTitleLeftClick(leftText: TextView, leftImg: ImageView) {
+                override fun onTitleLeftClick(leftText: TextView?, leftImg: ImageView?) {
                     // Routes the title's back arrow through onBackPressed so a successful result
                     // still posts the status event.
                     onBackPressed()

@@ -25,7 +25,7 @@ class RealNameResultViewModel : CommonViewModel() {
         val result = it.result ?: return@launchOnResultXml
         val realNameInfoBean: RealNameInfoBean = XmlHelper.getInstance().getObject(RealNameInfoBean::class.java, result)
         realNameInfoLiveData.value = realNameInfoBean
-    }, requestMethodSign = "Mpay_mng/P77023.tranm")
+    }, mTranCode = "Mpay_mng/P77023.tranm")
 
 
     fun getUserServiceAgreement() = launchOnResultXml({
@@ -37,6 +37,6 @@ class RealNameResultViewModel : CommonViewModel() {
         val result = it.result ?: return@launchOnResultXml
         val userAgreementBean: UserAgreementBean = XmlHelper.getInstance().getObject(UserAgreementBean::class.java, result)
         userAgreementLiveData.value = userAgreementBean.URL
-    }, requestMethodSign = "Mpay_mng/getUserAgreementUrl.tranm", requestDisplay = RequestDisplay.NULL)
+    }, mTranCode = "Mpay_mng/getUserAgreementUrl.tranm", requestDisplay = RequestDisplay.NULL)
 
 }

@@ -55,7 +55,7 @@ class RelatedSettlementCardActivity : BaseActivity<RelatedSettlementCardViewMode
         // A list passed in by the caller is used only when non-empty. Setting it on the same
         // LiveData sends it through the observer above, so both paths share one setup.
         if (serializableExtra is ChannelSettleCardBean && serializableExtra.channelSettleCardList.size > 0) {
-            mViewModel.queryLinkSettleCardData.value = serializableExtra.channelSettleCardList
+            mViewModel.queryLinkSettleCardData.value = serializableExtra.channelSettleCardList.toMutableList()
         } else mViewModel.queryLinkSettleCard()
 
         mBinding.apply {

@@ -30,10 +30,10 @@ class RelatedSettlementCardViewModel : CommonViewModel() {
                     }
                 }
             },
-            block = {
+            retry = {
                 queryLinkSettleCard()
             },
-            url = "Mpay_mng/queryLinkSettleCard.tranm",
+            mTranCode = "Mpay_mng/queryLinkSettleCard.tranm",
             requestDisplay = RequestDisplay.REPLACE
         )
     }
@@ -52,8 +52,8 @@ class RelatedSettlementCardViewModel : CommonViewModel() {
                 // Carries no payload; the observer only needs the signal to finish.
                 linkSettleCardData.call()
             },
-            params = params,
-            url = "Mpay_mng/linkSettleCard.tranm",
+            paramMap = params,
+            mTranCode = "Mpay_mng/linkSettleCard.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

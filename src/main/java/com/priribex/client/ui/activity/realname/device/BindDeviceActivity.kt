@@ -47,7 +47,7 @@ class BindDeviceActivity : BaseActivity<BindDeviceViewModel, ActivityBindDeviceB
                 finish()
             }
 
-        LiveEventBus.get("send_face_order_no").observe(activity) {
+        LiveEventBus.get<String>("send_face_order_no").observe(activity) {
             // The result query runs only after a Tencent token has supplied both channel and order
             // number. It sends the TUSN as the field shows it now.
             if (!hasNull(mChannelId) && !hasNull(mOrderNo)) {
@@ -76,7 +76,7 @@ class BindDeviceActivity : BaseActivity<BindDeviceViewModel, ActivityBindDeviceB
                 // response.
                 if (it.ISOVER5 == "1") {
                     DialogUtil.showCommonDialog(activity, it.MSG ?: "", false) {
-                        LiveEventBus.get("real_over_5_event_bus").post("")
+                        LiveEventBus.get<String>("real_over_5_event_bus").post("")
                         finish()
                     }
                     return@observe

@@ -47,8 +47,8 @@ class BindDeviceViewModel : CommonViewModel() {
                 }
             }
         },
-            params = linkedMapOf("SN" to sn, "FROM" to "App"),
-            url = "Mpay_mng/queryCheckToken.tranm",
+            paramMap = linkedMapOf("SN" to sn, "FROM" to "App"),
+            mTranCode = "Mpay_mng/queryCheckToken.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -65,18 +65,18 @@ class BindDeviceViewModel : CommonViewModel() {
                 // The response body is ignored here. Reaching this callback alone marks
                 // recognition as passed.
                 queryFaceResultEvent.value = FaceRecognitionBean().apply {
-                    success = true
+                    isSuccess = true
                 }
             }, {
                 // Failures reuse the same event, so a single observer handles both outcomes
                 // through success and errorString.
                 queryFaceResultEvent.value = FaceRecognitionBean().apply {
-                    success = false
+                    isSuccess = false
                     errorString = it
                 }
             },
-            params = linkedMapOf("CHANNELID" to channelId, "FACEDATA" to bestImage, "SN" to sn),
-            url = "Mpay_mng/queryFaceResult.tranm",
+            paramMap = linkedMapOf("CHANNELID" to channelId, "FACEDATA" to bestImage, "SN" to sn),
+            mTranCode = "Mpay_mng/queryFaceResult.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

@@ -24,10 +24,10 @@ class DeviceChannelViewModel : CommonViewModel() {
                         }
                 }
             },
-            param = linkedMapOf(
+            paramMap = linkedMapOf(
                 "TERMID" to TERMID,
             ),
-            path = "Mpay_mng/queryTermChannel.tranm",
+            mTranCode = "Mpay_mng/queryTermChannel.tranm",
             requestDisplay = RequestDisplay.DIALOG,
         )
     }

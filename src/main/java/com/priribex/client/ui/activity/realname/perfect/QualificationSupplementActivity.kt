@@ -167,7 +167,7 @@ class QualificationSupplementActivity :
             uploadMerchantData.observe(this@QualificationSupplementActivity) {
                 toast("提交成功")
                 //通知实名有数据变化
-                LiveEventBus.get("real_name_status").post("")
+                LiveEventBus.get<String>("real_name_status").post("")
                 this@QualificationSupplementActivity.finish()
             }
 
@@ -398,7 +398,7 @@ class QualificationSupplementActivity :
                 commonPickerPopup.setCommonPickerListener { position: Int, name: String ->
                     for (i in scobusList.indices) {
                         // This keeps exactly one category marked as selected.
-                        scobusList[i].select = i == position
+                        scobusList[i].isSelect = i == position
                     }
                     mBinding.tvNature.text = name
                     // The merchant type of the chosen category replaces the code loaded from

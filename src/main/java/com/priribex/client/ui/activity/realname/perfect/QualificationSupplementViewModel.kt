@@ -29,11 +29,11 @@ class QualificationSupplementViewModel: CommonViewModel() {
 
     /** 获取经营范围 **/
     fun findScobusAll() {
-        // againBlock calls this same method again, so a retry repeats the whole request with the
+        // retry calls this same method again, so a retry repeats the whole request with the
         // same empty parameter set.
         launchOnResultXml(
             block = { mService.findScobusAll(it).string() },
-            resultBack = {
+            success = {
                 it.result?.let {
                     // The list is published only when the response has a non-null result, so a
                     // null result leaves scobusAllData unchanged and observers are not notified.
@@ -46,8 +46,8 @@ class QualificationSupplementViewModel: CommonViewModel() {
                         )
                 }
             },
-            url = "Mpay_mng/findScobusAll.tranm",
-            againBlock={findScobusAll()}
+            mTranCode = "Mpay_mng/findScobusAll.tranm",
+            retry={findScobusAll()}
         )
     }
     /** 获取随机店铺名 **/
@@ -56,15 +56,15 @@ class QualificationSupplementViewModel: CommonViewModel() {
         // under "BUSINESSCODE" without any check here.
         launchOnResultXml(
             block = { mService.getRandomShopName(it).string() },
-            resultBack = {
+            success = {
                 it.result?.let {
                     randomShopNameData.value =
                         XmlHelper.getInstance().getObject(GetShopNameBean::class.java, it)
                 }
             },
-            params = linkedMapOf("BUSINESSCODE" to businessCode),
-            url = "Mpay_mng/getRandomShopName.tranm",
-            requestDis = RequestDisplay.DIALOG
+            paramMap = linkedMapOf("BUSINESSCODE" to businessCode),
+            mTranCode = "Mpay_mng/getRandomShopName.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 
@@ -72,15 +72,15 @@ class QualificationSupplementViewModel: CommonViewModel() {
     fun getProvinceList(){
         launchOnResultXml(
             block = { mService.getProvinceList(it).string() },
-            resultBack = {
+            success = {
 
                 it.result?.let {
                     provinceListData.value = XmlHelper.getInstance().getList(NewCityBean::class.java, it, "TRANDETAIL")
                 }
 
             },
-            requestDis = RequestDisplay.DIALOG,
-            url = "Mpay_mng/199031.tranm"
+            requestDisplay = RequestDisplay.DIALOG,
+            mTranCode = "Mpay_mng/199031.tranm"
 
         )
     }
@@ -91,15 +91,15 @@ class QualificationSupplementViewModel: CommonViewModel() {
         // DIALOG. A failure message is shown as a toast only when it is non-null.
         launchOnResultXml(
             block = { mService.getCityList(it).string() },
-            resultBack = {
+            success = {
                 it.result?.let {
                     cityListData.value = XmlHelper.getInstance().getList(NewCityBean::class.java,it,"TRANDETAIL")
                 }
             },
-            failNotifyBlock = {it?.run { toast(this) }},
-            params = linkedMapOf("PARCOD" to areaCod),
-            url = "Mpay_mng/199032.tranm",
-            requestDis = RequestDisplay.NULL
+            error = {it?.run { toast(this) }},
+            paramMap = linkedMapOf("PARCOD" to areaCod),
+            mTranCode = "Mpay_mng/199032.tranm",
+            requestDisplay = RequestDisplay.NULL
         )
     }
 
@@ -107,13 +107,13 @@ class QualificationSupplementViewModel: CommonViewModel() {
     fun getAreaList(areaCod:String){
         launchOnResultXml(
             block = { mService.getAreaList(it).string() },
-            resultBack = {
+            success = {
                 it.result?.let { areaListData.value = XmlHelper.getInstance().getList(NewCityBean::class.java,it,"TRANDETAIL") }
             },
-            failNotifyBlock = {it?.run { toast(this) }},
-            params = linkedMapOf("PARCOD" to areaCod),
-            url = "Mpay_mng/199033.tranm",
-            requestDis = RequestDisplay.NULL
+            error = {it?.run { toast(this) }},
+            paramMap = linkedMapOf("PARCOD" to areaCod),
+            mTranCode = "Mpay_mng/199033.tranm",
+            requestDisplay = RequestDisplay.NULL
         )
     }
 
@@ -125,8 +125,8 @@ class QualificationSupplementViewModel: CommonViewModel() {
         // unchanged.
         launchOnResultXml(
             block = { mService.uploadMerchantInfo(it).string() },
-            resultBack = { uploadMerchantData.call() },
-            params = linkedMapOf(
+            success = { uploadMerchantData.call() },
+            paramMap = linkedMapOf(
                 "CUSTOMERID" to params.CUSTOMERID,
                 "IDPICURL" to params.IDPICURL,
                 "CARDPIC2" to params.CARDPIC2,
@@ -144,8 +144,8 @@ class QualificationSupplementViewModel: CommonViewModel() {
                 "OPENCITY" to params.OPENCITY,
                 "OPENAREA" to params.OPENAREA
             ),
-            url = "merchant/replenishInfo.tranm",
-            requestDis = RequestDisplay.DIALOG
+            mTranCode = "merchant/replenishInfo.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 }

@@ -20,7 +20,7 @@ class SupplementListViewModel : CommonViewModel() {
                 val bean = XmlHelper.getInstance().getObject(DataBean::class.java, xmlResult)
                 merchantListData.value = bean
             }
-        }, errorCode = "Mpay_mng/listReport.tranm", retry = {
+        }, mTranCode = "Mpay_mng/listReport.tranm", retry = {
             getMerchantList()
         })
     }

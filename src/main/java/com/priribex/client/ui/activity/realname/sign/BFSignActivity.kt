@@ -49,7 +49,7 @@ class BFSignActivity : BaseActivity<BFSignViewModel, ActivityBfSignBinding>() {
             if (it != null) {
                 // The countdown starts only after the server returns data. The order number and
                 // channel data kept here are required later by confirmSigning.
-                startCount(tvGetCode = mBinding.tvGetCode)
+                startCount(textView = mBinding.tvGetCode)
                 mORDERNO = it.ORDERNO
                 mCHANNELDATA = it.CHANNELDATA
                 println(mORDERNO)
@@ -62,7 +62,7 @@ class BFSignActivity : BaseActivity<BFSignViewModel, ActivityBfSignBinding>() {
             // The phone number comes from the intent and cannot be edited here.
             etPhoneNum.isEnabled = false
             title?.let {
-                visibleOrGone(tvMsg, it.isEmpty())
+                tvMsg.visibleOrGone(it.isEmpty())
             }
             tvMsg.text = title
 

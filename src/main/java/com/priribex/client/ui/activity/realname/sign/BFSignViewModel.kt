@@ -37,9 +37,9 @@ class BFSignViewModel : CommonViewModel() {
 
                 }
             },
-            params = linkedMapOf("SN" to sn, "CHANNELID" to channelId),
-            xmlName = "Mpay_mng/initiateSigning.tranm",
-            display = RequestDisplay.DIALOG
+            paramMap = linkedMapOf("SN" to sn, "CHANNELID" to channelId),
+            mTranCode = "Mpay_mng/initiateSigning.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 
@@ -77,15 +77,15 @@ class BFSignViewModel : CommonViewModel() {
             success = {
                 confirmSigningData.call()
             },
-            params = linkedMapOf(
+            paramMap = linkedMapOf(
                 "SN" to sn,
                 "CHANNELID" to channelId,
                 "SMSCODE" to smsCode,
                 "ORDERNO" to orderNo,
                 "CHANNELPARAM" to channelParam
             ),
-            xmlName = "Mpay_mng/confirmSigning.tranm",
-            display = RequestDisplay.DIALOG
+            mTranCode = "Mpay_mng/confirmSigning.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 }
