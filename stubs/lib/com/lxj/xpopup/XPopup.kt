@@ -24,7 +24,8 @@ object XPopup {
         /** Popups are always rebuilt on the next show here, so this only keeps the call shape. */
         fun isDestroyOnDismiss(destroy: Boolean): Builder = this
 
-        fun asCustom(popup: BasePopupView): BasePopupView = popup.apply {
+        /** Takes a nullable popup, as the Java library's platform-typed parameter does. */
+        fun asCustom(popup: BasePopupView?): BasePopupView = popup!!.apply {
             atView = this@Builder.atView
             dismissOnBackPressed = this@Builder.dismissOnBackPressed
             dismissOnTouchOutside = this@Builder.dismissOnTouchOutside

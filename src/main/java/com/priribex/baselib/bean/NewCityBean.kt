@@ -4,6 +4,6 @@ package com.priribex.baselib.bean
  * 省市区：编码和名称
  */
 class NewCityBean {
-    var AREACOD: String? = null
-    var AREANAM: String? = null
+    var AREACOD: String = ""
+    var AREANAM: String = ""
 }

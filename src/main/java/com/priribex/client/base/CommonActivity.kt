@@ -9,5 +9,5 @@ abstract class CommonActivity<VM:BaseViewModel,DB:ViewDataBinding> :BaseActivity
     /**
      * Starts false; being protected, only subclasses read or change it.
      */
-    protected var isInitCameraNative = false
+    protected open var isInitCameraNative = false
 }

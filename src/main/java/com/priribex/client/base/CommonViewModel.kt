@@ -104,7 +104,7 @@ open class CommonViewModel : BaseViewModel(){
         )
     }
 
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean?>()
+    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
 
     /**
      * 上传图片

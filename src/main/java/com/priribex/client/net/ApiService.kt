@@ -805,4 +805,20 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
+
+    // devices area: calls the view models make that the interface lacked
+
+    /**
+     * 查询设备对应通道
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/queryTermChannel.tranm")
+    suspend fun queryDeviceChannel(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 门店列表
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/listStoreAll.tranm")
+    suspend fun listStoreAll(@Field("requestParam") data: String): ResponseBody
 }

@@ -49,11 +49,11 @@ class BindDevViewModel : CommonViewModel() {
                         queryIsLiveData.value = result
                     }
                 }
-            }, params = params, url = "Mpay_mng/queryIsLive.tranm", display = DIALOG
+            }, paramMap = params, mTranCode = "Mpay_mng/queryIsLive.tranm", requestDisplay = DIALOG
         )
     }
 
-    fun getAuthenticationResult(orderNo: String, customerId: String, sn: String) {
+    fun getAuthenticationResult(orderNo: String?, customerId: String, sn: String) {
         val params = linkedMapOf(
             "ORDERNO" to orderNo,
             "CUSTOMERID" to customerId,
@@ -68,7 +68,7 @@ class BindDevViewModel : CommonViewModel() {
                     getAuthenticationResult.value = XmlHelper.getInstance()
                         .getObject(AuthenticationResultBean::class.java, xml)
                 }
-            }, params = params, url = "Mpay_mng/getAuthenticationResult.tranm", display = DIALOG
+            }, paramMap = params, mTranCode = "Mpay_mng/getAuthenticationResult.tranm", requestDisplay = DIALOG
         )
     }
 
@@ -84,7 +84,7 @@ class BindDevViewModel : CommonViewModel() {
                 // succeeds.
                 SharedPrefsUtil.getInstance().putValue("sp_mercid", merchantId)
                 changeMerchantData.call()
-            }, params = params, url = "Mpay_mng/changeMerchant", display = DIALOG
+            }, paramMap = params, mTranCode = "Mpay_mng/changeMerchant", requestDisplay = DIALOG
         )
     }
 

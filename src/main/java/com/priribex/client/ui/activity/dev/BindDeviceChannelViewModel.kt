@@ -24,10 +24,10 @@ class BindDeviceChannelViewModel : CommonViewModel() {
                 queryDeviceChannelEvent.value =
                     XmlHelper.getInstance().getObject(DeviceChannelBean::class.java, result)
             }
-        }, params = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "TERMID" to TERMID
         ),
-        path = "Mpay_mng/queryTermChannel.tranm",
+        mTranCode = "Mpay_mng/queryTermChannel.tranm",
         requestDisplay = RequestDisplay.DIALOG)
     }
 }

@@ -29,7 +29,7 @@ class DevViewModel : CommonViewModel() {
                     devLiveData.value = XmlHelper.getInstance().getList(DevBean::class.java, result, "TRANDETAIL")
                 }
             },
-            transCode = "Mpay_mng/getUserTermsList.tranm",
+            mTranCode = "Mpay_mng/getUserTermsList.tranm",
             retry = { getDev() }
         )
     }
@@ -39,8 +39,8 @@ class DevViewModel : CommonViewModel() {
             success = {
                 unbindDeviceData.call()
             },
-            params = linkedMapOf("TERMID" to TERMID),
-            transCode = "Mpay_mng/unBind.tranm",
+            paramMap = linkedMapOf("TERMID" to TERMID),
+            mTranCode = "Mpay_mng/unBind.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

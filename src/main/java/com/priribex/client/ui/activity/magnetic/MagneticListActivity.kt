@@ -54,9 +54,9 @@ class MagneticListActivity : BaseActivity<MagneticListViewModel, ActivityMagneti
                     showEmpty()
                     // When no cards are left, the second right title view is shown. Otherwise it
                     // stays hidden but keeps its space.
-                    mBinding.titleView.rightView_2?.visibility = View.VISIBLE
+                    mBinding.titleView.getRightView_2()?.visibility = View.VISIBLE
                 }else {
-                    mBinding.titleView.rightView_2?.visibility = View.INVISIBLE
+                    mBinding.titleView.getRightView_2()?.visibility = View.INVISIBLE
                 }
                 DialogUtil.showCommonDialog(
                     this@MagneticListActivity,
@@ -80,12 +80,12 @@ class MagneticListActivity : BaseActivity<MagneticListViewModel, ActivityMagneti
             titleView.apply {
                 init(this@MagneticListActivity, "磁条卡认证")
                 setTvRightText("添加")
-                rightClick = object : TitleView.ITitleRightClick {
+                setRightClick(object : TitleView.ITitleRightClick {
                     override fun onTitleRightClick(rightText: TextView?, rightImg: ImageView?) {
                         startActivity(Intent(this@MagneticListActivity, AddMagneticActivity::class.java))
                     }
 
-                }
+                })
             }
             recyclerView.apply {
                 setSwipeMenuCreator { _, rightMenu, _ ->

@@ -23,7 +23,7 @@ class MagneticListViewModel : CommonViewModel() {
                 bankCardLiveData.value = XmlHelper.getInstance().getList(BankCardBean::class.java, this, "TRANDETAIL")
             }
         },
-            tranurl = "Mpay_mng/P10057.tranm", retry = {bankCardList()})
+            mTranCode = "Mpay_mng/P10057.tranm", retry = {bankCardList()})
     }
 
     fun deleteCard(CREDITACTNO: String, itemIndex:Int) {
@@ -33,6 +33,6 @@ class MagneticListViewModel : CommonViewModel() {
             // Echoes back the list index to remove, not the card number.
             deleteCardLiveData.value = itemIndex
         },
-            map = linkedMapOf("CREDITACTNO" to CREDITACTNO), tranurl = "Mpay_mng/P10058.tranm", display = RequestDisplay.DIALOG)
+            paramMap = linkedMapOf("CREDITACTNO" to CREDITACTNO), mTranCode = "Mpay_mng/P10058.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 }

@@ -19,8 +19,8 @@ class MerchantListViewModel : CommonViewModel() {
 
     fun getMerchantList() {
         launchOnResultXml(
-            response = { mService.userCodeReportListQry(it).string() },
-            successBlock = {
+            block = { mService.userCodeReportListQry(it).string() },
+            success = {
                 it.result?.run {
                     // A null result leaves this unset, so the observer never runs and no empty
                     // page is shown.
@@ -28,8 +28,8 @@ class MerchantListViewModel : CommonViewModel() {
                         XmlHelper.getInstance().getList(MerchantBean::class.java, this, "TRANDETAIL")
                 }
             },
-            relativeUrl = "merchant/userCodeReportListQry.tranm",
-            retryBlock = { getMerchantList() }
+            mTranCode = "merchant/userCodeReportListQry.tranm",
+            retry = { getMerchantList() }
         )
     }
 
@@ -40,20 +40,20 @@ class MerchantListViewModel : CommonViewModel() {
     fun changeMerchant(merchantId: String?) {
         val drawMap = linkedMapOf("MERCHANTID" to merchantId)
         launchOnResultXml(
-            response = { mService.changeMerchant(it).string() },
-            successBlock = {
+            block = { mService.changeMerchant(it).string() },
+            success = {
                 changeMerchantData.value = merchantId
             },
-            drawMap = drawMap,
-            relativeUrl = "Mpay_mng/changeMerchant",
-            display = RequestDisplay.DIALOG
+            paramMap = drawMap,
+            mTranCode = "Mpay_mng/changeMerchant",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 
     fun getMineInfo() {
         launchOnResultXml(
-            response = { mService.mineInfo(it).string() },
-            successBlock = {
+            block = { mService.mineInfo(it).string() },
+            success = {
                 it.result?.let { xml ->
                     val mineInfoBean = XmlHelper.getInstance().getObject(MineInfoBean::class.java, xml)
                     // Keeps the stored merchant id when the response lacks one.
@@ -76,8 +76,8 @@ class MerchantListViewModel : CommonViewModel() {
                     mineInfoData.value = mineInfoBean
                 }
             },
-            relativeUrl = "Mpay_mng/199022.tranm",
-            display = RequestDisplay.DIALOG
+            mTranCode = "Mpay_mng/199022.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 

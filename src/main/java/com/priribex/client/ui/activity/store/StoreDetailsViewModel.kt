@@ -23,6 +23,6 @@ class StoreDetailsViewModel : CommonViewModel() {
                 // screen keeps its old values.
                 getStoreInfoData.value = XmlHelper.getInstance().getObject(StoreDetailsBean::class.java,this, "storeInfoDto")
             }
-        }, dataMap = dataMap, method = "Mpay_mng/getStoreInfo.tranm", retryFun = { getStoreInfo(customerId) })
+        }, paramMap = dataMap, mTranCode = "Mpay_mng/getStoreInfo.tranm", retry = { getStoreInfo(customerId) })
     }
 }

@@ -9,7 +9,7 @@ import com.priribex.client.bean.StoreListBean
 /**商户列表
  */
 class StoreListViewModel : CommonViewModel() {
-    val listStoreAllData by lazy { SingleLiveEvent<List<StoreListBean?>?>() }
+    val listStoreAllData by lazy { SingleLiveEvent<List<StoreListBean>?>() }
 
     /**
      * The paging values are strings and are sent unchanged under the keys below.
@@ -30,8 +30,8 @@ class StoreListViewModel : CommonViewModel() {
                 // Each TRANDETAIL element becomes one list entry. A null result posts nothing.
                 listStoreAllData.value = XmlHelper.getInstance().getList(StoreListBean::class.java,this, "TRANDETAIL")
             }
-        }, dataMap = dataMap, method = "Mpay_mng/listStoreAll.tranm",
-            displayMode = if (isSmartRefresh) RequestDisplay.NULL else RequestDisplay.REPLACE,
-            retryFun = { listStoreAll(merchantStatus, shopName, pageSize, pageNum, isSmartRefresh) })
+        }, paramMap = dataMap, mTranCode = "Mpay_mng/listStoreAll.tranm",
+            requestDisplay = if (isSmartRefresh) RequestDisplay.NULL else RequestDisplay.REPLACE,
+            retry = { listStoreAll(merchantStatus, shopName, pageSize, pageNum, isSmartRefresh) })
     }
 }

@@ -210,7 +210,7 @@ class AddStoreActivity : BaseActivity<AddStoreViewModel, ActivityAddStoreBinding
     }
 
     // 选择地区
-    private fun selectBusinessArea(provinceList: MutableList<NewCityBean>) {
+    private fun selectBusinessArea(provinceList: List<NewCityBean>) {
         cityPopup = NewCityPickerPopup(self).apply {
             setOnOptionItemListener1 { _, province -> mViewModel.getCityList(province.AREACOD) }
             setOnNewCityBeanListener { province, city, _ ->
@@ -225,7 +225,7 @@ class AddStoreActivity : BaseActivity<AddStoreViewModel, ActivityAddStoreBinding
     }
 
     // 选择经营性质
-    private fun selectNatureBusiness(scobusList: MutableList<ScobusBean>) {
+    private fun selectNatureBusiness(scobusList: List<ScobusBean>) {
         val list = mutableListOf<String>()
         scobusList.forEach {
             list.add(it.SCOBUS)

@@ -30,7 +30,7 @@ class ChangeStoreActivity :
     }
 
     override fun getReplaceView(): LinearLayout {
-        return getMBinding().llMain
+        return mBinding.llMain
     }
 
     private val mCustomerId by lazy {
@@ -51,7 +51,7 @@ class ChangeStoreActivity :
     }
 
     override fun init() {
-        val viewModel = getMViewModel()
+        val viewModel = mViewModel
         viewModel.queryStoreData.observe(
             this
         ) {
@@ -103,7 +103,7 @@ class ChangeStoreActivity :
 
         viewModel.queryStore(mCustomerId)
 
-        with(getMBinding()) {
+        with(mBinding) {
             titleView.init(this@ChangeStoreActivity, "门店列表")
             btnCommit.clickDelay {
                 // Blocks commit while no merchant id has been chosen.
@@ -114,9 +114,9 @@ class ChangeStoreActivity :
 
                 DialogUtil.showCommonDialog(
                     this@ChangeStoreActivity,
-                    content = "是否确认切换店铺？"
+                    message = "是否确认切换店铺？"
                 ) {
-                    getMViewModel().switchStore(
+                    mViewModel.switchStore(
                         mCustomerId,
                         mSwitchCustomerId
                     )

@@ -13,7 +13,7 @@ class ChangeStoreViewModel : CommonViewModel() {
         // Uses the REPLACE display, and its retry reissues the query for the same customer id.
         launchOnResultXml(
             {
-                getMService().listStore(it).string()
+                mService.listStore(it).string()
             },
             {
                 // A null result sets nothing, so neither the list nor the empty view appears.
@@ -22,10 +22,10 @@ class ChangeStoreViewModel : CommonViewModel() {
                         .getList(ChangeStoreBean::class.java, it, "TRANDETAIL")
                 }
             },
-            params = linkedMapOf("CUSTOMERID" to customerId),
-            url = "Mpay_mng/listStore.tranm",
+            paramMap = linkedMapOf("CUSTOMERID" to customerId),
+            mTranCode = "Mpay_mng/listStore.tranm",
             requestDisplay = RequestDisplay.REPLACE,
-            reTry = { queryStore(customerId) }
+            retry = { queryStore(customerId) }
         )
     }
 
@@ -34,15 +34,15 @@ class ChangeStoreViewModel : CommonViewModel() {
     fun switchStore(customerId: String, switchCustomerId: String) {
         // Unlike the query, no retry is supplied, so a failed switch is never resent here.
         launchOnResultXml(
-            { getMService().switchStore(it).string() },
+            { mService.switchStore(it).string() },
             {
                 it.result?.let {
                     switchStoreData.value = XmlHelper.getInstance()
                         .getObject(ChangeStoreBean.Result::class.java, it)
                 }
             },
-            params = linkedMapOf("CUSTOMERID" to customerId, "SWITCHCUSTOMERID" to switchCustomerId),
-            url = "Mpay_mng/switchStore.tranm",
+            paramMap = linkedMapOf("CUSTOMERID" to customerId, "SWITCHCUSTOMERID" to switchCustomerId),
+            mTranCode = "Mpay_mng/switchStore.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

@@ -74,8 +74,7 @@ class EnterpriseShopFragment :
 
     private val hostActivity: FragmentActivity by lazy { requireActivity() }
 
-    override val replaceView: LinearLayout
-        get() = mBinding.llMain
+    override fun getReplaceView(): LinearLayout = mBinding.llMain
 
     override fun getLayoutId(): Int = R.layout.fragment_enterprise_shop
 
@@ -189,7 +188,7 @@ class EnterpriseShopFragment :
         }
 
         mViewModel.changeMerchantData.observe(hostActivity) {
-            DialogUtil.showCommonDialog(hostActivity, "添加成功", false, true, onConfirm = {
+            DialogUtil.showCommonDialog(hostActivity, "添加成功", false, true, positiveClick = {
                 goMainActivity(1)
             })
         }
@@ -331,9 +330,9 @@ class EnterpriseShopFragment :
                         businessArea = ""
                         mBinding.tvArea.setText("")
                     } else {
-                        businessProvince = it.provinceName
-                        businessCity = it.cityName
-                        businessArea = it.areaName
+                        businessProvince = it.provinceName ?: ""
+                        businessCity = it.cityName ?: ""
+                        businessArea = it.areaName ?: ""
                         mBinding.tvArea.setText("${businessProvince} ${businessCity} ${businessArea}")
                     }
                     mBinding.etBusinessAddress.setText(it.address)
@@ -356,7 +355,7 @@ class EnterpriseShopFragment :
     private var businessArea: String = ""
     private var accountType = "10A"
 
-    private fun selectNatureBusiness(scobusList: MutableList<ScobusBean>) {
+    private fun selectNatureBusiness(scobusList: List<ScobusBean>) {
         val list = mutableListOf<String>()
         scobusList.forEach {
             list.add(it.SCOBUS)
@@ -365,7 +364,7 @@ class EnterpriseShopFragment :
         popup.pickerData = list
         popup.setCommonPickerListener { index, item ->
             (0 until scobusList.size).forEach {
-                scobusList[it].select = it == index
+                scobusList[it].isSelect = it == index
             }
             mBinding.tvNature.setText(item)
         }
@@ -376,7 +375,7 @@ class EnterpriseShopFragment :
     private var addressType = 0
 
     //选择经营地区
-    private fun selectBusinessArea(provinces: MutableList<NewCityBean>) {
+    private fun selectBusinessArea(provinces: List<NewCityBean>) {
         // A new popup is built for each province list, and the city and area observers fill
         // whichever popup is current.
         cityPopup = NewCityPickerPopup(hostActivity)
@@ -575,7 +574,7 @@ class EnterpriseShopFragment :
         addMerchantBean.BUSINESSADDRESS = address
         addMerchantBean.ACCOUNTTYPE = accountType
         addMerchantBean.REALTYPE = "4"
-        DialogUtil.showCommonDialog(hostActivity, "是否添加该终端？", onConfirm = {
+        DialogUtil.showCommonDialog(hostActivity, "是否添加该终端？", positiveClick = {
             mViewModel.addMerchant(addMerchantBean)
         })
     }

@@ -23,7 +23,7 @@ class EnterpriseShopViewModel: CommonViewModel() {
     val createMerchantData = SingleLiveEvent<DataBean>()
 
     /**
-     * retryAction re-issues the same parameterless request.
+     * retry re-issues the same parameterless request.
      */
     fun createMerchantId(){
         launchOnResultXml(
@@ -35,8 +35,8 @@ class EnterpriseShopViewModel: CommonViewModel() {
                     createMerchantData.value = XmlHelper.getInstance().getObject(DataBean::class.java, it)
                 }
             },
-            apiUrl = "Mpay_mng/createMerchantId.tranm",
-            retryAction = { createMerchantId() }
+            mTranCode = "Mpay_mng/createMerchantId.tranm",
+            retry = { createMerchantId() }
         )
     }
 
@@ -54,8 +54,8 @@ class EnterpriseShopViewModel: CommonViewModel() {
                             .getList(ScobusBean::class.java, it, "TRANDETAIL")
                 }
             },
-            param = linkedMapOf("TYPE" to "2"),
-            apiUrl = "Mpay_mng/findScobusAll.tranm",
+            paramMap = linkedMapOf("TYPE" to "2"),
+            mTranCode = "Mpay_mng/findScobusAll.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -77,8 +77,8 @@ class EnterpriseShopViewModel: CommonViewModel() {
                             .getObject(GetShopNameBean::class.java, it)
                 }
             },
-            param = linkedMapOf("BUSINESSCODE" to businessCode),
-            apiUrl = "Mpay_mng/getRandomShopName.tranm",
+            paramMap = linkedMapOf("BUSINESSCODE" to businessCode),
+            mTranCode = "Mpay_mng/getRandomShopName.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -110,7 +110,7 @@ class EnterpriseShopViewModel: CommonViewModel() {
                     }
                 }
             },
-            apiUrl = "Mpay_mng/199031.tranm",
+            mTranCode = "Mpay_mng/199031.tranm",
             requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG
         )
     }
@@ -137,8 +137,8 @@ class EnterpriseShopViewModel: CommonViewModel() {
             {
                 it?.let { msg -> toast(msg) }
             },
-            param = linkedMapOf("PARCOD" to areaCod),
-            apiUrl = "Mpay_mng/199032.tranm",
+            paramMap = linkedMapOf("PARCOD" to areaCod),
+            mTranCode = "Mpay_mng/199032.tranm",
             requestDisplay = RequestDisplay.NULL
         )
     }
@@ -164,8 +164,8 @@ class EnterpriseShopViewModel: CommonViewModel() {
             {
                 it?.let { msg -> toast(msg) }
             },
-            param = linkedMapOf("PARCOD" to areaCod),
-            apiUrl = "Mpay_mng/199033.tranm",
+            paramMap = linkedMapOf("PARCOD" to areaCod),
+            mTranCode = "Mpay_mng/199033.tranm",
             requestDisplay = RequestDisplay.NULL
         )
     }
@@ -186,7 +186,7 @@ class EnterpriseShopViewModel: CommonViewModel() {
                 // only through queryIsLive, keyed by the same customer and SN as the add request.
                 queryIsLive(params.CUSTOMERID, params.SN)
             },
-            param = linkedMapOf(
+            paramMap = linkedMapOf(
                 "CUSTOMERID" to params.CUSTOMERID,
                 "SN" to params.SN,
                 "NAMEOFSHOP" to params.NAMEOFSHOP,
@@ -207,7 +207,7 @@ class EnterpriseShopViewModel: CommonViewModel() {
                 "ACCOUNTTYPE" to params.ACCOUNTTYPE,
                 "REALTYPE" to params.REALTYPE
             ),
-            apiUrl = "Mpay_mng/addMerchant.tranm",
+            mTranCode = "Mpay_mng/addMerchant.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -241,12 +241,12 @@ class EnterpriseShopViewModel: CommonViewModel() {
                     }
                 }
             },
-            param = linkedMapOf(
+            paramMap = linkedMapOf(
                 "CUSTOMERID" to customerId,
                 "TERMID" to termId,
                 "STOPBIND" to "1"
             ),
-            apiUrl = "Mpay_mng/queryIsLive.tranm",
+            mTranCode = "Mpay_mng/queryIsLive.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -267,12 +267,12 @@ class EnterpriseShopViewModel: CommonViewModel() {
                     getAuthenticationResult.value = XmlHelper.getInstance().getObject(AuthenticationResultBean::class.java, data)
                 }
             },
-            param = linkedMapOf(
+            paramMap = linkedMapOf(
                 "ORDERNO" to orderNo,
                 "CUSTOMERID" to customerId,
                 "SN" to sn
             ),
-            apiUrl = "Mpay_mng/getAuthenticationResult.tranm",
+            mTranCode = "Mpay_mng/getAuthenticationResult.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -292,10 +292,10 @@ class EnterpriseShopViewModel: CommonViewModel() {
                 SharedPrefsUtil.getInstance().putValue("sp_mercid", merchantId)
                 changeMerchantData.call()
             },
-            param = linkedMapOf(
+            paramMap = linkedMapOf(
                 "MERCHANTID" to merchantId
             ),
-            apiUrl = "Mpay_mng/changeMerchant",
+            mTranCode = "Mpay_mng/changeMerchant",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

@@ -351,7 +351,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
         pickerPopup.setPickerData(list)
         pickerPopup.setCommonPickerListener { position, item ->
             scobusList.forEachIndexed { index, scobusBean ->
-                scobusBean.select = index == position
+                scobusBean.isSelect = index == position
             }
             mBinding.tvNature.text = item
             // The position indexes both the picker list and scobusList, because the list was built

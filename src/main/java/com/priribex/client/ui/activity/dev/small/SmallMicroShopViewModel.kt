@@ -55,7 +55,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
      * 创建商户id
      */
     fun createMerchantId() {
-        // Only this request passes tryAgain, which repeats the same call.
+        // Only this request passes retry, which repeats the same call.
         launchOnResultXml({ params ->
             mService.createMerchantId(params).string()
         }, { result ->
@@ -64,7 +64,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
                 createMerchantData.value =
                     XmlHelper.getInstance().getObject(DataBean::class.java, result.result)
             }
-        }, url = "Mpay_mng/createMerchantId.tranm", tryAgain = {
+        }, mTranCode = "Mpay_mng/createMerchantId.tranm", retry = {
             createMerchantId()
         })
     }
@@ -82,7 +82,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
                 scobusAllData.value = XmlHelper.getInstance()
                     .getList(ScobusBean::class.java, result.result, "TRANDETAIL")
             }
-        }, url = "Mpay_mng/findScobusAll.tranm", run = RequestDisplay.DIALOG)
+        }, mTranCode = "Mpay_mng/findScobusAll.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -97,7 +97,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
                 randomShopNameData.value = XmlHelper.getInstance()
                     .getObject(GetShopNameBean::class.java, result.result)
             }
-        }, map = linkedMapOf("BUSINESSCODE" to businessCode), url = "Mpay_mng/getRandomShopName.tranm", run = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("BUSINESSCODE" to businessCode), mTranCode = "Mpay_mng/getRandomShopName.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
 
@@ -121,7 +121,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
                         .getList(NewCityBean::class.java, rsr, "TRANDETAIL")
                 }
             }
-        }, url = "Mpay_mng/199031.tranm", run = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
+        }, mTranCode = "Mpay_mng/199031.tranm", requestDisplay = if (isMatch) RequestDisplay.NULL else RequestDisplay.DIALOG)
 
     }
 
@@ -143,9 +143,9 @@ class SmallMicroShopViewModel : CommonViewModel() {
                         .getList(NewCityBean::class.java, rsr, "TRANDETAIL")
                 }
             }
-        }, tail = {
+        }, error = {
             it?.let { msg -> toast(msg) }
-        }, map = linkedMapOf("PARCOD" to areaCod), url = "Mpay_mng/199032.tranm", run = RequestDisplay.NULL)
+        }, paramMap = linkedMapOf("PARCOD" to areaCod), mTranCode = "Mpay_mng/199032.tranm", requestDisplay = RequestDisplay.NULL)
     }
 
 
@@ -168,9 +168,9 @@ class SmallMicroShopViewModel : CommonViewModel() {
                 }
 
             }
-        }, tail = {
+        }, error = {
             it?.let { msg -> toast(msg) }
-        }, map = linkedMapOf("PARCOD" to areaCod), url = "Mpay_mng/199033.tranm", run = RequestDisplay.NULL)
+        }, paramMap = linkedMapOf("PARCOD" to areaCod), mTranCode = "Mpay_mng/199033.tranm", requestDisplay = RequestDisplay.NULL)
     }
 
     /**
@@ -184,7 +184,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
         }, {
             //再次调用设备入网查询接口
             queryIsLive(params.CUSTOMERID, params.SN)
-        }, map = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "CUSTOMERID" to params.CUSTOMERID,
             "SN" to params.SN,
             "NAMEOFSHOP" to params.NAMEOFSHOP,
@@ -197,7 +197,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
             "OPENADDRESS" to params.OPENADDRESS,
             "SCOBUS" to params.SCOBUS,
             "REALTYPE" to params.REALTYPE
-        ), url = "Mpay_mng/addMerchant.tranm", run = RequestDisplay.DIALOG)
+        ), mTranCode = "Mpay_mng/addMerchant.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -207,9 +207,9 @@ class SmallMicroShopViewModel : CommonViewModel() {
      */
     fun queryIsLive(customerId: String?, termId: String?) {
         // STOPBIND is always sent as "1" from this screen.
-        launchOnResultXml(apiCall = {
+        launchOnResultXml(block = {
             mService.queryIsLive(it).string()
-        }, onResult = { r ->
+        }, success = { r ->
             r.result?.let { rsr ->
                 val bindDevBean = XmlHelper.getInstance().getObject(BindDevBean::class.java, rsr)
                 // The bind result carries its settlement card list as a JSON string. A null or
@@ -227,7 +227,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
                     addMerchantData.value = bindDevBean
                 }
             }
-        }, map = linkedMapOf("CUSTOMERID" to customerId, "TERMID" to termId, "STOPBIND" to "1"), url = "Mpay_mng/queryIsLive.tranm", run = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("CUSTOMERID" to customerId, "TERMID" to termId, "STOPBIND" to "1"), mTranCode = "Mpay_mng/queryIsLive.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -242,11 +242,11 @@ class SmallMicroShopViewModel : CommonViewModel() {
                 getAuthenticationResult.value = XmlHelper.getInstance()
                     .getObject(AuthenticationResultBean::class.java, it.result)
             }
-        }, map = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "ORDERNO" to ORDERNO,
             "CUSTOMERID" to CUSTOMERID,
             "SN" to SN
-        ), url = "Mpay_mng/getAuthenticationResult.tranm", run = RequestDisplay.DIALOG)
+        ), mTranCode = "Mpay_mng/getAuthenticationResult.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -260,7 +260,7 @@ class SmallMicroShopViewModel : CommonViewModel() {
             // "sp_mercid" get the new value.
             SharedPrefsUtil.getInstance().putValue("sp_mercid", merchantId)
             changeMerchantData.call()
-        }, map = linkedMapOf("MERCHANTID" to merchantId), url = "Mpay_mng/changeMerchant", run = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("MERCHANTID" to merchantId), mTranCode = "Mpay_mng/changeMerchant", requestDisplay = RequestDisplay.DIALOG)
     }
 
 

@@ -22,8 +22,8 @@ class UpdateStoreNameViewModel : CommonViewModel() {
                             getShopNameData.value = bean
                         }
                 }
-            }, map = linkedMapOf("CUSTOMERID" to customerId), url = "Mpay_mng/getShortName.tranm",
-            requestDisplay = RequestDisplay.REPLACE, action = { getShopName(customerId) })
+            }, paramMap = linkedMapOf("CUSTOMERID" to customerId), mTranCode = "Mpay_mng/getShortName.tranm",
+            requestDisplay = RequestDisplay.REPLACE, retry = { getShopName(customerId) })
     }
 
 
@@ -40,7 +40,7 @@ class UpdateStoreNameViewModel : CommonViewModel() {
                     randomShopNameData.value =
                         XmlHelper.getInstance().getObject(GetShopNameBean::class.java, result)
                 }
-            }, map = linkedMapOf("BUSINESSCODE" to businessCode), url = "Mpay_mng/getRandomShopName.tranm",
+            }, paramMap = linkedMapOf("BUSINESSCODE" to businessCode), mTranCode = "Mpay_mng/getRandomShopName.tranm",
             requestDisplay = RequestDisplay.DIALOG)
     }
 
@@ -58,8 +58,8 @@ class UpdateStoreNameViewModel : CommonViewModel() {
                     }
                 }
             },
-            map = linkedMapOf("SHORTNAME" to shopName, "CUSTOMERID" to customerId),
-            url = "Mpay_mng/updateShortName.tranm",
+            paramMap = linkedMapOf("SHORTNAME" to shopName, "CUSTOMERID" to customerId),
+            mTranCode = "Mpay_mng/updateShortName.tranm",
             requestDisplay = RequestDisplay.DIALOG)
     }
 }

@@ -29,7 +29,7 @@ class AddMagneticViewModel : CommonViewModel() {
         // The code check in addBankCard sends creditPhone as PHONENUMBER together with the code.
         launchOnResultXml({ mService.sendMessage(it).string() }, {
             sendMessageLiveData.call()
-        }, linkedMapOf(Pair("TYPE", MessageType.BANK_CHECK.type), Pair("PHONENUMBER", phoneNumber)), "Mpay_mng/199018.tranm", RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf(Pair("TYPE", MessageType.BANK_CHECK.type), Pair("PHONENUMBER", phoneNumber)), mTranCode = "Mpay_mng/199018.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
 
@@ -91,7 +91,7 @@ class AddMagneticViewModel : CommonViewModel() {
                 cardFlow
             }, {
                 addBankCardLiveData.call()
-            }, request = RequestDisplay.DIALOG)
+            }, requestDisplay = RequestDisplay.DIALOG)
 
         }
 
