@@ -110,6 +110,9 @@ class Store {
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
 
+    /** Shops, stores, terminals and magnetic cards (DeviceCalls). */
+    val devices = Devices()
+
     // settings
     var latestRelease = AppRelease()
     var companyPhone = "400-800-1130"
