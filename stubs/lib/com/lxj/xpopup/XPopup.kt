@@ -24,6 +24,7 @@ object XPopup {
         /** Popups are always rebuilt on the next show here, so this only keeps the call shape. */
         fun isDestroyOnDismiss(destroy: Boolean): Builder = this
 
+        /** Takes a nullable popup, as the Java library's platform-typed parameter does. */
         fun asCustom(popup: BasePopupView?): BasePopupView = popup!!.apply {
             atView = this@Builder.atView
             dismissOnBackPressed = this@Builder.dismissOnBackPressed
