@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.View;
 
@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Binding for activity_cashier with no variables and no expressions. Its only state is the dirty
@@ -42,7 +42,7 @@ public class ActivityCashierBindingImpl extends ActivityCashierBinding  {
         super(bindingComponent, root, 0
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (com.priribex.baselib.view.common.PressButton) bindings[5]
             );

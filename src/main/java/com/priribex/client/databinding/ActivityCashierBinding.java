@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priribex.baselib.view.common.PressButton;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Holds the views of the activity_cashier layout that carry an id. Every field is annotated

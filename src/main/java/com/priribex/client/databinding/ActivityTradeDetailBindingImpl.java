@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Binding for the trade detail layout. It declares no variables or observables, so binding only
@@ -59,7 +59,7 @@ public class ActivityTradeDetailBindingImpl extends ActivityTradeDetailBinding  
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.LinearLayout) bindings[3]
                 , (androidx.core.widget.NestedScrollView) bindings[2]
-                , (com.priribex.rtf.view.TitleView) bindings[1]
+                , (com.priribex.client.view.TitleView) bindings[1]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (com.priribex.baselib.view.common.PressTextView) bindings[15]
