@@ -45,26 +45,26 @@ class ServiceFeeDetailsActivity :
 
                     // Period and amount are kept for the rule page; its click is ignored until
                     // both are non-empty.
-                    assessmentPeriod = it.period ?: ""
-                    assessmentAmount = AmountUtils. changeF2Y(it. monthlyamount)
+                    assessmentPeriod = it.PERIOD ?: ""
+                    assessmentAmount = AmountUtils. changeF2Y(it. MONTHLYAMOUNT)
 
 
                     mBinding.apply {
 
-                        tvFeeAmount.text = AmountUtils. changeF2Y(it. accessamount)
+                        tvFeeAmount.text = AmountUtils. changeF2Y(it. ACCESSAMOUNT)
 
                         tvDesc.text = "开通后${assessmentPeriod}个月每个月交易${assessmentAmount}元算达标"
 
 
-                        tvCompliancePeriods.text = it.arrive
-                        tvNoCompliancePeriods.text = it.notarrived
+                        tvCompliancePeriods.text = it.ARRIVE
+                        tvNoCompliancePeriods.text = it.NOTARRIVED
 
-                        tvWithdrawalBalance.text = AmountUtils. changeF2Y(it. rebateamount)
+                        tvWithdrawalBalance.text = AmountUtils. changeF2Y(it. REBATEAMOUNT)
 
                         // A null or non-numeric count is taken as 0. With 3 met and 2 unmet, the
                         // chart max is 5 and the value is 3.
-                        val arrive = it.arrive?.toIntOrNull()?:0
-                        val notarrived = it.notarrived?.toIntOrNull()?:0
+                        val arrive = it.ARRIVE?.toIntOrNull()?:0
+                        val notarrived = it.NOTARRIVED?.toIntOrNull()?:0
 
                         mBinding.progressChartView.setMaxValue(arrive+notarrived)
 
@@ -88,7 +88,7 @@ class ServiceFeeDetailsActivity :
                 }
 
                 // A null list leaves the previous rows in place.
-                it?.accessmentlist?.apply {
+                it?.ACCESSMENTLIST?.apply {
                     mAdapter.setNewData(this)
                 }
 
@@ -148,17 +148,17 @@ class ServiceFeeDetailsActivity :
 
             (helper.binding as? AdapterAssessmentTaskLayoutBinding)?.apply {
 
-                tvPeriods.text = item.period ?: ""
+                tvPeriods.text = item.PERIOD ?: ""
 
-                tvAssessmentAmount.text = "考核金额：${AmountUtils. changeF2Y(item. assessamount)}"
+                tvAssessmentAmount.text = "考核金额：${AmountUtils. changeF2Y(item. ASSESSAMOUNT)}"
 
-                tvTradeAmount.text = "交易金额：${AmountUtils. changeF2Y(item. totalamount)}"
+                tvTradeAmount.text = "交易金额：${AmountUtils. changeF2Y(item. TOTALAMOUNT)}"
 
 
                 // Dates arrive as yyyyMMddHHmmss and are shown as yyyy-MM-dd.
-                val tvBeginDate = item.begindate.toDateLong("yyyyMMddHHmmss").toDateStr("yyyy-MM-dd")
+                val tvBeginDate = item.BEGINDATE.toDateLong("yyyyMMddHHmmss").toDateStr("yyyy-MM-dd")
 
-                val endDate = item.enddate.toDateLong("yyyyMMddHHmmss").toDateStr("yyyy-MM-dd")
+                val endDate = item.ENDDATE.toDateLong("yyyyMMddHHmmss").toDateStr("yyyy-MM-dd")
 
                 tvPeriodValidity.text = "有效期：${tvBeginDate}到${endDate}"
 
@@ -166,7 +166,7 @@ class ServiceFeeDetailsActivity :
                 // Status values 0 to 3 pick an icon; any other value passes 0, which clears the
                 // image.
                 ivState.setImageResource(
-                    when (item.status) {
+                    when (item.STATUS) {
                         "0" -> {
                             R.mipmap.assessment_compliance // 达标
                         }

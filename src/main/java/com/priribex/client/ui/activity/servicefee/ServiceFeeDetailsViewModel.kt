@@ -26,7 +26,7 @@ class ServiceFeeDetailsViewModel : CommonViewModel() {
                     XmlHelper.getInstance().getObject(ServiceFeeDetailsBean::class.java, this)
                 if (obj != null) {
 
-                    obj.accessmentlist =
+                    obj.ACCESSMENTLIST =
                         XmlHelper.getInstance().getList(
                             ServiceFeeAccessItem::class.java,
                             this,
@@ -40,8 +40,8 @@ class ServiceFeeDetailsViewModel : CommonViewModel() {
 
             }
 
-        }, map = LinkedHashMap(), url = "Mpay_mng/deposit/access/list.tranm",
-            display = RequestDisplay.REPLACE, customFail = {
+        }, paramMap = LinkedHashMap(), mTranCode = "Mpay_mng/deposit/access/list.tranm",
+            requestDisplay = RequestDisplay.REPLACE, retry = {
             getServiceFeeDetails()
         })
 

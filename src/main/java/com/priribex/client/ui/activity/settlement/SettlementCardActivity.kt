@@ -46,7 +46,7 @@ class SettlementCardActivity : CommonActivity<SettlementCardViewModel, ActivityS
     override fun getReplaceView(): View = mBinding.nestedScrollView
 
     override fun init() {
-        LiveEventBus.get("select_bank").observe(this) {
+        LiveEventBus.get<BankSearchBean>("select_bank").observe(this) {
             it as BankSearchBean
             mBinding.etBankName.setText(it.SHOWBANKNAME)
             bankSearchBean = it

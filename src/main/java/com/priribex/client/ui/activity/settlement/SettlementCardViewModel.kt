@@ -37,9 +37,9 @@ class SettlementCardViewModel : CommonViewModel() {
                     bankCardInfo.value = xmlHelper.getObject(BankInfoBean::class.java, result)
                 }
             },
-            params = params,
-            url = "Mpay_mng/getCardInfoByCardNo.tranm",
-            display = RequestDisplay.DIALOG
+            paramMap = params,
+            mTranCode = "Mpay_mng/getCardInfoByCardNo.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 
@@ -85,9 +85,9 @@ class SettlementCardViewModel : CommonViewModel() {
                     }
                 }
             },
-            params = params,
-            url = "Mpay_mng/modifyBankCard.tranm",
-            display = RequestDisplay.DIALOG
+            paramMap = params,
+            mTranCode = "Mpay_mng/modifyBankCard.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 }

@@ -15,10 +15,10 @@ class MyWalletViewModel : CommonViewModel() {
      */
     fun queryWalletBalance(isRefresh: Boolean = false) {
         launchOnResultXml(
-            request = {
+            block = {
                 mService.queryWalletBalance(it).string()
             },
-            onSuccess = {
+            success = {
                 val xml = it.result
                 xml?.let { value ->
                     val walletBalanceBean =
@@ -28,8 +28,8 @@ class MyWalletViewModel : CommonViewModel() {
                     walletBalanceLiveData.value = walletBalanceBean
                 }
             },
-            params = mutableMapOf(),
-            url = "Mpay_mng/balance.tranm",
+            paramMap = mutableMapOf(),
+            mTranCode = "Mpay_mng/balance.tranm",
             requestDisplay = if (isRefresh) {
                 // This is used for the refresh after a withdrawal, so the balances stay visible
                 // and only failures are reported.
@@ -39,7 +39,7 @@ class MyWalletViewModel : CommonViewModel() {
                 // without isRefresh, so a retry always uses this mode.
                 RequestDisplay.REPLACE
             },
-            onRetry = {
+            retry = {
                 queryWalletBalance()
             }
         )

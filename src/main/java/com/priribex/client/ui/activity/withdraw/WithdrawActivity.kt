@@ -51,10 +51,10 @@ class WithdrawActivity : BaseActivity<WithdrawViewModel, ActivityWithdrawBinding
         mViewModel.balanceWithdrawData.observe(this) {
             DialogUtil.showCommonDialog(
                 context = this,
-                content = "提交成功!",
-                cancelable = false,
-                showCancel = true,
-                cancelListener = {
+                message = "提交成功!",
+                isHasBack = false,
+                isHideCancel = true,
+                positiveClick = {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -107,8 +107,8 @@ class WithdrawActivity : BaseActivity<WithdrawViewModel, ActivityWithdrawBinding
                 // The amount is converted and sent only after the user confirms.
                 DialogUtil.showCommonDialog(
                     context = this@WithdrawActivity,
-                    content = "是否确认提现？",
-                    cancelListener = {
+                    message = "是否确认提现？",
+                    positiveClick = {
                         val value = AmountUtils.currencyDeFormat(withdrawAmount.toString())
                         mViewModel.balanceWithdraw(value)
                     }

@@ -17,12 +17,12 @@ class WithdrawViewModel : CommonViewModel() {
     fun queryWithdrawMinAmount() {
         // Retrying re-runs the whole query. A null result leaves withdrawInfoData unset, so
         // observers get nothing.
-        launchOnResultXml({ mService.queryWithdrawMinAmount(it).string() }, onSuccess = {
+        launchOnResultXml({ mService.queryWithdrawMinAmount(it).string() }, success = {
             it.result?.run {
                 withdrawInfoData.value =
                     XmlHelper.getInstance().getObject(WithdrawInfoBean::class.java, this)
             }
-        }, extraMessage = linkedMapOf(), waitingType = RequestDisplay.REPLACE, url = "Mpay_mng/withdraw/minAmount.tranm", againTask = {
+        }, paramMap = linkedMapOf(), requestDisplay = RequestDisplay.REPLACE, mTranCode = "Mpay_mng/withdraw/minAmount.tranm", retry = {
             queryWithdrawMinAmount()
         })
     }
@@ -35,10 +35,10 @@ class WithdrawViewModel : CommonViewModel() {
     fun balanceWithdraw(amount: String) {
         launchOnResultXml(
             { mService.balanceWithdraw(it).string() },
-            onSuccess = {
+            success = {
             balanceWithdrawData.call()
-        }, extraMessage = linkedMapOf("AMOUNT" to amount),
-            url = "Mpay_mng/withdraw.tranm",
-            waitingType = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("AMOUNT" to amount),
+            mTranCode = "Mpay_mng/withdraw.tranm",
+            requestDisplay = RequestDisplay.DIALOG)
     }
 }

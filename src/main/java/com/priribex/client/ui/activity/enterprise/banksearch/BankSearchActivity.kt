@@ -49,7 +49,7 @@ class BankSearchActivity : BaseActivity<BankSearchViewModel, ActivityBankSearchB
         bankSearchAdapter.setOnItemClickListener { _, _, position ->
             val item = bankSearchAdapter.getItem(position)
             // The chosen bean goes to whoever observes "select_bank"; this screen then closes.
-            LiveEventBus.get("select_bank").post(item)
+            LiveEventBus.get<BankSearchBean>("select_bank").post(item)
             finish()
         }
         mBinding.searchView.addTextChangedListener(object : TextWatcher {

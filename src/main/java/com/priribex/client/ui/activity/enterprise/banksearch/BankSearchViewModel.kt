@@ -31,10 +31,10 @@ class BankSearchViewModel : CommonViewModel() {
                 subBankInfLiveData.value = list
             }
         },
-            params = if (isBigBank)
+            paramMap = if (isBigBank)
                 linkedMapOf()
             else linkedMapOf("BIGBANKNO" to bigBankNo, "AREANAM" to areaName),
-            url = if (isBigBank) "Mpay_mng/199035.tranm" else "Mpay_mng/getSubBankInf.tranm",
-            api = { getSubBankInf(bigBankNo, areaName, isBigBank) })
+            mTranCode = if (isBigBank) "Mpay_mng/199035.tranm" else "Mpay_mng/getSubBankInf.tranm",
+            retry = { getSubBankInf(bigBankNo, areaName, isBigBank) })
     }
 }

@@ -20,7 +20,7 @@ class ServiceFeeWithdrawViewModel : CommonViewModel(){
         },{
             // A null result posts nothing, so observers keep their last value.
             it.result?.let { params -> withdrawInfoData.value = XmlHelper.getInstance().getObject(WithdrawInfoBean::class.java, params) }
-        }, qsMap = linkedMapOf("WALLETTYPE" to walletType,"WITHDRAWTYPE" to withdrawType),url = "Mpay_mng/withdrawQuery.tranm",requestDisplay = RequestDisplay.REPLACE,showDialog = {
+        }, paramMap = linkedMapOf("WALLETTYPE" to walletType,"WITHDRAWTYPE" to withdrawType),mTranCode = "Mpay_mng/withdrawQuery.tranm",requestDisplay = RequestDisplay.REPLACE,retry = {
             queryWithdrawMinAmount(walletType, withdrawType)
         })
     }
@@ -32,6 +32,6 @@ class ServiceFeeWithdrawViewModel : CommonViewModel(){
             mService.serviceFeeWithdraw(it).string()
         },{
             balanceWithdrawData.call()
-        }, qsMap = linkedMapOf("WALLETTYPE" to walletType, "WITHDRAWTYPE" to withdrawType, "AMOUNT" to amount),  url = "Mpay_mng/withdrawNew.tranm",requestDisplay = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("WALLETTYPE" to walletType, "WITHDRAWTYPE" to withdrawType, "AMOUNT" to amount),  mTranCode = "Mpay_mng/withdrawNew.tranm",requestDisplay = RequestDisplay.DIALOG)
     }
 }

@@ -38,19 +38,19 @@ class WithdrawRecordViewModel : CommonViewModel() {
         }
         // The retry passes the raw dates again, so blank dates are recomputed from the current
         // time. A null result leaves the event unset.
-        launchOnResultXml({ mService.querySettlementRecord(it).string() }, onSuccess = {
+        launchOnResultXml({ mService.querySettlementRecord(it).string() }, success = {
             it.result?.run {
                 settlementRecordEvent.value =
                     XmlHelper.getInstance().getList(WithdrawalRecordBean::class.java, this, "TRANDETAIL")
             }
-        }, extraMessage = linkedMapOf(
+        }, paramMap = linkedMapOf(
             "STARTTIME" to startTime,
             "ENDTIME" to endTime,
             "PAGESIZE" to pageSize,
             "PAGENUM" to pageNum
         ),
-            url = "Mpay_mng/listSettlementFlow.tranm",
-            waitingType = if (isSmart) RequestDisplay.ONLY_SHOW_ERROR else RequestDisplay.REPLACE, againTask = {
+            mTranCode = "Mpay_mng/listSettlementFlow.tranm",
+            requestDisplay = if (isSmart) RequestDisplay.ONLY_SHOW_ERROR else RequestDisplay.REPLACE, retry = {
                 querySettlementRecord(pageNum, pageSize, startDate, endDate, isSmart)
             })
     }

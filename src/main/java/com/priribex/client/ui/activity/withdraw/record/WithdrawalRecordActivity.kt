@@ -103,7 +103,7 @@ class WithdrawalRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityW
                     this.tradeDatePosition = this@WithdrawalRecordActivity.tradeDatePosition
                     this.startDate = this@WithdrawalRecordActivity.startDate
                     this.endDate = this@WithdrawalRecordActivity.endDate
-                    setOnConfirm { position, startDate, endDate ->
+                    onConfirm = { position, startDate, endDate ->
                         this@WithdrawalRecordActivity.tradeDatePosition = position
                         this@WithdrawalRecordActivity.startDate = startDate
                         this@WithdrawalRecordActivity.endDate = endDate

@@ -42,9 +42,9 @@ class ServiceFeeWithdrawRecordViewModel: CommonViewModel() {
             it.result?.let { params ->
                 settlementRecordEvent.value = XmlHelper.getInstance().getList(ServiceFeeWithdrawalRecordBean::class.java, params, "WITHDRAWRECORD")
             }
-        }, qsMap = linkedMapOf("WITHDRAWTYPE" to withdrawType, "STARTTIME" to startTime, "ENDTIME" to endTime, "PAGESIZE" to pageSize, "PAGENUM" to  pageNum,),
-            url = "Mpay_mng/withdrawRecord.tranm",
-            requestDisplay = if(isSmart) RequestDisplay.ONLY_SHOW_ERROR else RequestDisplay.REPLACE, showDialog = {
+        }, paramMap = linkedMapOf("WITHDRAWTYPE" to withdrawType, "STARTTIME" to startTime, "ENDTIME" to endTime, "PAGESIZE" to pageSize, "PAGENUM" to  pageNum,),
+            mTranCode = "Mpay_mng/withdrawRecord.tranm",
+            requestDisplay = if(isSmart) RequestDisplay.ONLY_SHOW_ERROR else RequestDisplay.REPLACE, retry = {
                 querySettlementRecord(withdrawType, pageNum, pageSize, startDate, endDate, isSmart)
             }
         )

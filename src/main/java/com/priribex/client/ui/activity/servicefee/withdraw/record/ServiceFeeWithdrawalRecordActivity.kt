@@ -98,10 +98,10 @@ class ServiceFeeWithdrawalRecordActivity :
                 XPopup.Builder(thisActivity)
                     .atView(mBinding.titleView)
                     .asCustom(WithdrawalRecordView(thisActivity).apply {
-                        setTradeDatePosition(thisActivity.tradeDatePosition)
-                        setStartDate(thisActivity.startDate)
-                        setEndDate(thisActivity.endDate)
-                        setOnConfirm { dateType, mStartDate, mEndDate ->
+                        tradeDatePosition = thisActivity.tradeDatePosition
+                        startDate = thisActivity.startDate
+                        endDate = thisActivity.endDate
+                        onConfirm = { dateType, mStartDate, mEndDate ->
                             thisActivity.tradeDatePosition = dateType
                             thisActivity.startDate = mStartDate
                             thisActivity.endDate = mEndDate
@@ -161,11 +161,11 @@ class ServiceFeeWithdrawalRecordActivity :
             val adapterBinding = helper.binding as AdapterWithdrawalRecordLayoutBinding?
             adapterBinding?.apply {
                 ivIcon.setImageResource(R.mipmap.withdrawal_label)
-                tvTitle.text = item.getRECORD()?:""
-                tvAmount.text = "-" + AmountUtils.changeF2Y(item.getAMOUNT())
+                tvTitle.text = item.RECORD?:""
+                tvAmount.text = "-" + AmountUtils.changeF2Y(item.AMOUNT)
                 // CREATETIME is parsed as yyyyMMddHHmmss. If it is null or fails to parse, the
                 // time text is set to null.
-                tvTime.text = item.getCREATETIME()?.toDateLong("yyyyMMddHHmmss")
+                tvTime.text = item.CREATETIME?.toDateLong("yyyyMMddHHmmss")
                     ?.toDateStr("yyyy-MM-dd HH:mm:ss")
             }
         }
