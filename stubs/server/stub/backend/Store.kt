@@ -47,6 +47,16 @@ class Merchant(
     /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
     var location: Pair<String, String>? = null
 
+    // wallet, amounts in fen (WalletCalls): collections add to [balance] through Store.credit,
+    // withdrawals take from it; [refundBalance] is the service-fee (REFUND) wallet
+    var balance: Long = 0                // BALANCE
+    var refundBalance: Long = 0          // REFUNDBALANCE
+    val credits: MutableList<Credit> = ArrayList()
+    val withdrawals: MutableList<Withdrawal> = ArrayList()
+    val serviceFees: MutableList<ServiceFee> = ArrayList()
+    var settleBankNo: String = ""        // BANKNO (the issuing bank's code)
+    var settleBankCode: String = ""      // BIGBANKCOD (the bank's clearing code)
+
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
 }
@@ -116,6 +126,8 @@ class Store {
     var ocrKeyId = "stand-in-ocr-ak"
     var ocrKeySecret = "stand-in-ocr-sk"
     var redEnvelopeActivity = "0"   // ISREDENVELOPE
+    /** The least a withdrawal may take, in fen (MINWITHDRAW). */
+    var minWithdraw = 1000L
     /** Feature switches MineInfoBean reports: MERCHANT, ENTERPRISE, ADDSTORESWITCH, CHANGESTORESWITCH,
      *  LISTSTORESWITCH, BUSINESSIMAGESWITCH. */
     val switches: MutableMap<String, String> = linkedMapOf(
@@ -220,6 +232,15 @@ class Store {
     @Synchronized
     fun clearProof(phone: String) {
         provenPhones.remove(phone)
+    }
+
+    // ---- wallet ----
+
+    /** A collection of [fen] paid to [merchant] at [at]: it adds to the wallet balance. */
+    @Synchronized
+    fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
+        merchant.balance += fen
+        merchant.credits += Credit(at, fen)
     }
 
     // ---- adverts ----
