@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Binding for activity_setting. executeBindings touches no view, so the dirty flag is the only
@@ -54,7 +54,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 , (com.priribex.baselib.view.common.PressLinearLayout) bindings[3]
                 , (com.priribex.baselib.view.common.PressLinearLayout) bindings[4]
                 , (com.priribex.baselib.view.common.PressLinearLayout) bindings[6]
-                , (com.priribex.rtf.view.TitleView) bindings[1]
+                , (com.priribex.client.view.TitleView) bindings[1]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[7]
         );

@@ -1,4 +1,4 @@
-package com.priribex.rtf.databinding;
+package com.priribex.client.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Typed references to the views of R.layout.activity_setting. btnLogout is a PressLinearLayout,
@@ -32,7 +32,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @NonNull
     public final com.priribex.baselib.view.common.PressLinearLayout llVersion;
     @NonNull
-    public final com.priribex.rtf.view.TitleView titleView;
+    public final com.priribex.client.view.TitleView titleView;
     @NonNull
     public final android.widget.TextView tvNotice;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
             , com.priribex.baselib.view.common.PressLinearLayout llUpdateLoginPass
             , com.priribex.baselib.view.common.PressLinearLayout llUpdatePhone
             , com.priribex.baselib.view.common.PressLinearLayout llVersion
-            , com.priribex.rtf.view.TitleView titleView
+            , com.priribex.client.view.TitleView titleView
             , android.widget.TextView tvNotice
             , android.widget.TextView tvVersion
     ) {
