@@ -47,6 +47,11 @@ class Merchant(
     /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
     var location: Pair<String, String>? = null
 
+    // settings area: the city the merchant picked (updateCoordinate) and the shop-name changes left
+    var province: String = ""            // PROV
+    var city: String = ""                // CITY
+    var shopNameChangesLeft: Int = Store.SHOP_NAME_CHANGES_PER_YEAR
+
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
 }
@@ -93,6 +98,9 @@ class Store {
         /** How long an SMS code, and the proof that a phone answered one, stay good. */
         const val SMS_VALID_MS = 5 * 60 * 1000L
         const val PROOF_VALID_MS = 10 * 60 * 1000L
+
+        /** How often a merchant may change its shop name (getShopName/updateShopName). */
+        const val SHOP_NAME_CHANGES_PER_YEAR = 3
     }
 
     val random = SecureRandom()
@@ -109,6 +117,9 @@ class Store {
 
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
+
+    /** The notices pushed to every merchant, newest first; each holds NoticeBean fields. */
+    val notices: MutableList<Map<String, String>> = ArrayList()
 
     // settings
     var latestRelease = AppRelease()
@@ -220,6 +231,18 @@ class Store {
     @Synchronized
     fun clearProof(phone: String) {
         provenPhones.remove(phone)
+    }
+
+    // ---- notices ----
+
+    /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */
+    @Synchronized
+    fun addNotice(title: String, body: String, msgType: String = "1", openType: String = "1", androidAddress: String = "") {
+        val time = java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(java.util.Date())
+        notices.add(0, linkedMapOf(
+            "createTime" to time, "msgType" to msgType, "body" to body, "title" to title, "imgUrl" to "",
+            "openType" to openType, "iosAddress" to "", "androidAddress" to androidAddress,
+        ))
     }
 
     // ---- adverts ----

@@ -30,7 +30,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     lateinit var mViewModel: VM
 
     private val pageState by lazy { PageStateView(this) }
-    private var countDownTimer: CountDownTimer? = null
+    protected var myCountDownTimer: CountDownTimer? = null
 
     abstract fun getLayoutId(): Int
 
@@ -112,9 +112,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     /** 短信验证码倒计时 */
     fun startCount(textView: TextView) {
-        countDownTimer?.cancel()
+        myCountDownTimer?.cancel()
         textView.isEnabled = false
-        countDownTimer = object : CountDownTimer(60_000, 1_000) {
+        myCountDownTimer = object : CountDownTimer(60_000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
                 textView.text = "${millisUntilFinished / 1000}s"
             }
@@ -133,7 +133,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     override fun onDestroy() {
-        countDownTimer?.cancel()
+        myCountDownTimer?.cancel()
         pageState.dismissDialog()
         super.onDestroy()
     }

@@ -52,10 +52,10 @@ object PushMsgDialogUtils {
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(NoticeDialog(activity,notice.title?:"",notice.body?:"",canJump).apply {
-                     setOnConfirm {
+                     onConfirm = {
                          onNoticeConfirm(notice.convertNoticeJump())
                      }
-                     setOnCancel {
+                     onCancel = {
                          block?.invoke()
                      }
                 })
@@ -76,10 +76,10 @@ object PushMsgDialogUtils {
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(NoticeDialog(activity,notice.title?:"",notice.body?:"",canJump).apply {
-                setOnConfirm {
+                onConfirm = {
                     onNoticeConfirm(notice.convertNoticeJump())
                 }
-                setOnCancel {
+                onCancel = {
                     block?.invoke()
                 }
             })
@@ -98,10 +98,10 @@ object PushMsgDialogUtils {
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(ImageNoticeDialog(activity,imageUrl?:"").apply {
-                setOnConfirm {
+                onConfirm = {
                     onNoticeConfirm(notice.convertNoticeJump())
                 }
-                setOnCancel {
+                onCancel = {
                     block?.invoke()
                 }
             })
@@ -117,10 +117,10 @@ object PushMsgDialogUtils {
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .asCustom(ImageNoticeDialog(activity,imageUrl?:"").apply {
-                setOnConfirm {
+                onConfirm = {
                     onNoticeConfirm(notice.convertNoticeJump())
                 }
-                setOnCancel {
+                onCancel = {
                     block?.invoke()
                 }
             })

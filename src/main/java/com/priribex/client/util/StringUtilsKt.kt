@@ -19,10 +19,10 @@ fun checkFace(context: Context?,callback:  (() -> Unit)?=null):Boolean{
             //未进行人脸补录视频
             DialogUtil.showCommonDialog(
                 context = context,
-                msg = "请完成活体补录",
-                cancelable = false,
-                showCancel = true,
-                confirmListener = {
+                message = "请完成活体补录",
+                isHasBack = false,
+                isHideCancel = true,
+                positiveClick = {
                     callback?.invoke()
                 }
             )
@@ -46,8 +46,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //商户已关闭
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "抱歉当前商户已关闭,请联系客服",
-                    showCancel = true
+                    message = "抱歉当前商户已关闭,请联系客服",
+                    isHideCancel = true
                 )
                 return false
             }
@@ -55,8 +55,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //审核中
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "您已经提交实名认证,请等待审核结果",
-                    showCancel = true
+                    message = "您已经提交实名认证,请等待审核结果",
+                    isHideCancel = true
                 )
                 return false
             }
@@ -64,8 +64,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //审核失败,请重新报件
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "实名审核被驳回，请您重新提交资料",
-                    confirmListener =  {
+                    message = "实名审核被驳回，请您重新提交资料",
+                    positiveClick = {
                         if (jump) it.startActivity(Intent(context, ReportStateActivity::class.java))
                     }
                 )
@@ -75,8 +75,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //终端被冻结
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "终端被冻结,请联系客服",
-                    showCancel = true
+                    message = "终端被冻结,请联系客服",
+                    isHideCancel = true
                 )
                 return false
             }
@@ -84,8 +84,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //报件审核中
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "您已经提交实名认证,请等待审核结果",
-                    showCancel = true
+                    message = "您已经提交实名认证,请等待审核结果",
+                    isHideCancel = true
                 )
                 return false
             }
@@ -93,8 +93,8 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 //未提交报件资料
                 DialogUtil.showCommonDialog(
                     context = it,
-                    msg = "您尚未进行认证，请尽快提交实名资料",
-                    confirmListener = {
+                    message = "您尚未进行认证，请尽快提交实名资料",
+                    positiveClick = {
                         if (jump) it.startActivity(Intent(context, ReportStateActivity::class.java))
                     }
                 )
@@ -115,9 +115,9 @@ fun checkBindState(context: Context?):Boolean{
     context?.let {
         DialogUtil.showCommonDialog(
             context = it,
-            msg = "您尚未绑定终端设备，请前往[我的终端]进行绑定",
-            confirmMsg = "去前往",
-            confirmListener = {
+            message = "您尚未绑定终端设备，请前往[我的终端]进行绑定",
+            positiveBtnText = "去前往",
+            positiveClick = {
                 it.startActivity(Intent(it, DevActivity::class.java))
             }
         )

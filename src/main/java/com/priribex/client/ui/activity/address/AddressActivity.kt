@@ -59,7 +59,7 @@ class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>()
         // B, C] plus B gives [B, A, C].
         mViewModel.updateCoordinateLiveData.observe(this) {
             try {
-                LiveEventBus.get("update_coordinate_success").post(it)
+                LiveEventBus.get<CityBean>("update_coordinate_success").post(it)
                 val cityList = SharedPrefsUtil.getInstance().getStringValue("sp_update_coordinate")
                 if (!cityList.hasNull()) {
                     val saveCityBean = Gson().fromJson(cityList, SaveCityBean::class.java)

@@ -15,9 +15,9 @@ class AddressViewModel :  CommonViewModel() {
     fun updateCoordinate(cityBean: CityBean){
         launchOnResultXml({
             mService.updateCoordinate(it).string()
-        }, onSuccess = {
+        }, success = {
             updateCoordinateLiveData.value = cityBean
-        }, params = linkedMapOf("PROV" to cityBean.provinceName, "CITY" to cityBean.city),
-            url = "Mpay_mng/updateCoordinate.tranm",supportLogoutAndDialog = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("PROV" to cityBean.provinceName, "CITY" to cityBean.city),
+            mTranCode = "Mpay_mng/updateCoordinate.tranm",requestDisplay = RequestDisplay.DIALOG)
     }
 }

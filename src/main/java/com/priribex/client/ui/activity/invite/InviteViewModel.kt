@@ -22,7 +22,7 @@ class InviteViewModel : CommonViewModel() {
                     it.result,
                     "TRANDETAIL"
                 )
-        }, transCode = "Mpay_mng/getMerchantInvitationCode.tranm", display = RequestDisplay.REPLACE) {
+        }, mTranCode = "Mpay_mng/getMerchantInvitationCode.tranm", requestDisplay = RequestDisplay.REPLACE) {
             // The retry action for the REPLACE display re-runs the same request.
             this.getMerchantInvitationCode()
         }

@@ -27,7 +27,7 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
     /**
      * 请求成功时是否需要结束刷新
      */
-    override var isNeedRefreshFinishOnSuccess: Boolean = false
+    override fun isNeedRefreshFinishOnSuccess(): Boolean = false
 
     /**
      * 列表适配器
@@ -65,7 +65,7 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
                 // mPageNum is read when the response arrives, so the value set by the latest
                 // getData call decides whether the list is replaced or appended.
                 if (mPageNum == 1) {
-                    mAdapter.setNewData(it)
+                    mAdapter.setNewData(it.toMutableList())
                     mBinding.recyclerView.scrollTo(0, 0)
                     mBinding.smartRefreshLayout.finishRefresh()
                     // A page shorter than mPageSize means the server has no more. For example, 7

@@ -30,10 +30,10 @@ class NoticeListViewModel : CommonViewModel() {
                         .getList(NoticeBean::class.java, it, "TRANDETAIL")
                 }
             },
-            params = params,
-            url = "Mpay_mng/pushMsgPage.tranm",
+            paramMap = params,
+            mTranCode = "Mpay_mng/pushMsgPage.tranm",
             requestDisplay = if (isSmart) RequestDisplay.ONLY_SHOW_ERROR else RequestDisplay.REPLACE,
-            reload = {
+            retry = {
                 getNoticeList(pageNum, pageSize, isSmart)
             }
         )

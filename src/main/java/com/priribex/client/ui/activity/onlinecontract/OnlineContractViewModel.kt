@@ -12,15 +12,15 @@ class OnlineContractViewModel : CommonViewModel() {
         // Only a non-null result is parsed and emitted, so observers get nothing when it is
         // missing. Retry re-runs this same request.
         launchOnResultXml(
-            call = { mService.onlineCustomer(it).string() },
-            onSuccess = {
+            block = { mService.onlineCustomer(it).string() },
+            success = {
                 it.result?.let {
                     val bean =
                         XmlHelper.getInstance().getObject(OnlineCustomerBean::class.java, it)
                     onlineCustomerLiveData.value = bean
                 }
             },
-            servicePath = "Mpay_mng/onlineCustomer.tranm",
+            mTranCode = "Mpay_mng/onlineCustomer.tranm",
             retry = ::onlineCustomer
         )
     }

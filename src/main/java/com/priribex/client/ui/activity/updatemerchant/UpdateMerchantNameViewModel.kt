@@ -26,7 +26,7 @@ class UpdateMerchantNameViewModel : CommonViewModel() {
                     getShopNameData.value = data
                 }
             }
-        }, uri = "Mpay_mng/getShopName.tranm", requestDisplay = RequestDisplay.REPLACE) {
+        }, mTranCode = "Mpay_mng/getShopName.tranm", requestDisplay = RequestDisplay.REPLACE) {
             // The trailing block issues this same request again.
             getShopName()
         }
@@ -40,7 +40,7 @@ class UpdateMerchantNameViewModel : CommonViewModel() {
                 getRandomShopNameData.value =
                     XmlHelper.getInstance().getObject(GetShopNameBean::class.java, result)
             }
-        }, uri = "Mpay_mng/getRandomShopName.tranm", params = linkedMapOf(
+        }, mTranCode = "Mpay_mng/getRandomShopName.tranm", paramMap = linkedMapOf(
             "BUSINESSCODE" to businessCode
         ), requestDisplay = RequestDisplay.DIALOG)
     }
@@ -64,7 +64,7 @@ class UpdateMerchantNameViewModel : CommonViewModel() {
                     getUpdateShopNameData.value = data
                 }
             }
-        }, uri = "Mpay_mng/updateShopName.tranm", params = linkedMapOf(
+        }, mTranCode = "Mpay_mng/updateShopName.tranm", paramMap = linkedMapOf(
             "SHOPNAME" to shopName
         ), requestDisplay = RequestDisplay.DIALOG)
     }

@@ -38,11 +38,11 @@ class UpdatePhoneViewModel : CommonViewModel() {
             {
                 sendMessageLiveData.call()
             },
-            params = linkedMapOf(
+            paramMap = linkedMapOf(
                 "TYPE" to MessageType.FORGET_PASSWORD.type,
                 "PHONENUMBER" to PHONENUMBER,
                 "TOPHONENUMBER" to PHONENUMBER
-            ), url = "Mpay_mng/199018.tranm",
+            ), mTranCode = "Mpay_mng/199018.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -64,11 +64,11 @@ class UpdatePhoneViewModel : CommonViewModel() {
             },
             {
                 checkCodeLiveData.call()
-            }, params = linkedMapOf(
+            }, paramMap = linkedMapOf(
                 "PHONENUMBER" to PHONENUMBER,
                 "CHECKCODE" to CHECKCODE,
             ),
-            url = "Mpay_mng/199019.tranm",
+            mTranCode = "Mpay_mng/199019.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -87,11 +87,11 @@ class UpdatePhoneViewModel : CommonViewModel() {
             },
             {
                 modifyPhonemunberLiveData.call()
-            }, params = linkedMapOf(
+            }, paramMap = linkedMapOf(
                 "OLDPHONENUMBER" to OLDPHONENUMBER,
                 "NEWPHONENUMBER" to NEWPHONENUMBER,
             ),
-            url = "Mpay_mng/modifyPhonemunber.tranm",
+            mTranCode = "Mpay_mng/modifyPhonemunber.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -107,11 +107,11 @@ class UpdatePhoneViewModel : CommonViewModel() {
             },
             {
                 passwordCheckLiveData.call()
-            }, params = linkedMapOf(
+            }, paramMap = linkedMapOf(
                 "LOGINPASSWORD" to LOGINPASSWORD,
                 "OLDPHONENUMBER" to OLDPHONENUMBER,
             ),
-            url = "Mpay_mng/passwordCheck.tranm",
+            mTranCode = "Mpay_mng/passwordCheck.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -137,12 +137,12 @@ class UpdatePhoneViewModel : CommonViewModel() {
             },
             {
                 identityCheckLiveData.call()
-            }, params = linkedMapOf(
+            }, paramMap = linkedMapOf(
                 "IDENTITYCARD" to IDENTITYCARD,
                 "SETTLEACCOUNTS" to SETTLEACCOUNTS,
                 "OLDPHONENUMBER" to OLDPHONENUMBER
             ),
-            url = "Mpay_mng/identityCheck.tranm",
+            mTranCode = "Mpay_mng/identityCheck.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

@@ -5,16 +5,28 @@ import android.icu.text.Transliterator;
 import com.priribex.client.view.indexBar.bean.BaseIndexPinyinBean;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Index data from the pinyin of each item's text (the platform's Han-Latin transliteration):
- * the tag is the first letter, "#" for anything that does not start with A-Z.
+ * the tag is the first letter, "#" for anything that does not start with A-Z. A first character
+ * that place names read otherwise than its common reading (长沙, 厦门) takes the place-name reading.
  */
 public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
 
     private static final String OTHER = "#";
+
+    private static final Map<Character, String> PLACE_READINGS = new HashMap<>();
+
+    static {
+        PLACE_READINGS.put('长', "CHANG");
+        PLACE_READINGS.put('厦', "XIA");
+        PLACE_READINGS.put('蚌', "BENG");
+        PLACE_READINGS.put('六', "LU");
+    }
 
     private Transliterator transliterator;
 
@@ -22,7 +34,9 @@ public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
         if (transliterator == null) {
             transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII; Any-Upper");
         }
-        return transliterator.transliterate(text).replace(" ", "");
+        String first = text.isEmpty() ? null : PLACE_READINGS.get(text.charAt(0));
+        String rest = first == null ? text : text.substring(1);
+        return (first == null ? "" : first) + transliterator.transliterate(rest).replace(" ", "");
     }
 
     @Override
