@@ -56,6 +56,10 @@ class Merchant(
     val serviceFees: MutableList<ServiceFee> = ArrayList()
     var settleBankNo: String = ""        // BANKNO (the issuing bank's code)
     var settleBankCode: String = ""      // BIGBANKCOD (the bank's clearing code)
+    // settings area: the city the merchant picked (updateCoordinate) and the shop-name changes left
+    var province: String = ""            // PROV
+    var city: String = ""                // CITY
+    var shopNameChangesLeft: Int = Store.SHOP_NAME_CHANGES_PER_YEAR
 
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
@@ -103,6 +107,9 @@ class Store {
         /** How long an SMS code, and the proof that a phone answered one, stay good. */
         const val SMS_VALID_MS = 5 * 60 * 1000L
         const val PROOF_VALID_MS = 10 * 60 * 1000L
+
+        /** How often a merchant may change its shop name (getShopName/updateShopName). */
+        const val SHOP_NAME_CHANGES_PER_YEAR = 3
     }
 
     val random = SecureRandom()
@@ -122,6 +129,8 @@ class Store {
 
     /** Shops, stores, terminals and magnetic cards (DeviceCalls). */
     val devices = Devices()
+    /** The notices pushed to every merchant, newest first; each holds NoticeBean fields. */
+    val notices: MutableList<Map<String, String>> = ArrayList()
 
     // settings
     var latestRelease = AppRelease()
@@ -247,6 +256,16 @@ class Store {
     fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
         merchant.balance += fen
         merchant.credits += Credit(at, fen)
+    // ---- notices ----
+
+    /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */
+    @Synchronized
+    fun addNotice(title: String, body: String, msgType: String = "1", openType: String = "1", androidAddress: String = "") {
+        val time = java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(java.util.Date())
+        notices.add(0, linkedMapOf(
+            "createTime" to time, "msgType" to msgType, "body" to body, "title" to title, "imgUrl" to "",
+            "openType" to openType, "iosAddress" to "", "androidAddress" to androidAddress,
+        ))
     }
 
     // ---- adverts ----
