@@ -123,6 +123,16 @@ class Store {
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
 
+    // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
+    /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
+    var jackpotBalance: Long = 0
+    /** The open WebSocket connections of home pages, which receive the jackpot. */
+    val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
+    /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
+    var monthTarget: Long = 10_000_000
+    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<AlertNotice> = ArrayList()
+
     init {
         Adverts.seed(this)
     }

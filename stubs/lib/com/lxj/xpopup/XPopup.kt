@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 object XPopup {
 
-    class Builder(private val context: Context) {
+    class Builder(private val context: Context?) {
         private var atView: View? = null
         private var dismissOnBackPressed = true
         private var dismissOnTouchOutside = true

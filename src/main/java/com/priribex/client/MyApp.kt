@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.lxj.xpopup.core.BasePopupView
 import com.priribex.baselib.base.BaseApp
 import com.priribex.client.net.RetrofitClient
+import com.priribex.client.net.TranCode
 import com.priribex.client.ui.activity.login.LoginActivity
 
 class MyApp : BaseApp() {
@@ -19,6 +20,7 @@ class MyApp : BaseApp() {
         // 服务器地址可由系统属性指定（须在第一次请求之前）
         System.getProperty("priribex.baseUrl")?.let { RetrofitClient.BASE_URL = it }
         System.getProperty("priribex.h5BaseUrl")?.let { RetrofitClient.H5_BASE_URL = it }
+        System.getProperty("priribex.websocketUrl")?.let { TranCode.WEBSOCKET_URL = it + getString(R.string.checkVerName) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}

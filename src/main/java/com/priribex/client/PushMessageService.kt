@@ -104,8 +104,8 @@ class PushMessageService : JPushMessageService() {
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .asCustom(ImageNoticeDialog(it, content = content).apply {
-                    setOnConfirm {
+                .asCustom(ImageNoticeDialog(it, imageUrl = content).apply {
+                    onConfirm = {
                         onNoticeConfirm(extra)
                     }
                 })

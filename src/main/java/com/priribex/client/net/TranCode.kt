@@ -33,7 +33,7 @@ object TranCode {
 
     val WEB_SAND_REAL_URL = RetrofitClient.H5_BASE_URL + "#/sandRealName"
 
-    val WEBSOCKET_URL = "wss://api.example/websocket/" + getString(R.string.checkVerName)
+    var WEBSOCKET_URL = "wss://api.example/websocket/" + getString(R.string.checkVerName)
 
     @JvmField
     val APP_UPDATE_URL = "https://a.app.qq.com/o/simple.jsp?pkgname=com.priribex.rtf"

@@ -28,20 +28,20 @@ class MainViewModel : CommonViewModel() {
      */
     fun getBaiduOCRKey() {
         launchOnResultXml(
-            request = { service.getBaiduCloudKey(it).string() },
-            result = {
+            block = { mService.getBaiduCloudKey(it).string() },
+            success = {
                 val data = XmlHelper.getInstance().getObject(BaiduCloudKeyBean::class.java, it.result, "EPOSPROTOCOL")
                 val akSP = SharedPrefsUtil.getInstance().getStringValue("sp_baidu_ocr_ak_id")
                 val skSP = SharedPrefsUtil.getInstance().getStringValue("sp_baidu_ocr_sk_id")
-                SharedPrefsUtil.getInstance().putValue("sp_baidu_ocr_ak_id", data.getAKID())
-                SharedPrefsUtil.getInstance().putValue("sp_baidu_ocr_sk_id", data.getAKPASSWD())
+                SharedPrefsUtil.getInstance().putValue("sp_baidu_ocr_ak_id", data.AKID)
+                SharedPrefsUtil.getInstance().putValue("sp_baidu_ocr_sk_id", data.AKPASSWD)
                 // Only notify when no key had been stored before
                 if (akSP.isBlank() || skSP.isBlank()) {
                     mOCRKeyLiveData.value = data
                 }
             },
-            url = "Mpay_mng/baiduCloudKey.tranm",
-            display = RequestDisplay.NULL
+            mTranCode = "Mpay_mng/baiduCloudKey.tranm",
+            requestDisplay = RequestDisplay.NULL
         )
     }
 
@@ -50,29 +50,29 @@ class MainViewModel : CommonViewModel() {
      */
     fun queryFaceInfo() {
         launchOnResultXml(
-            request = { service.queryFaceInfo(it).string() },
-            result = {
+            block = { mService.queryFaceInfo(it).string() },
+            success = {
                 it.result?.let { result ->
                     queryFaceEvent.value = XmlHelper.getInstance().getObject(DataBean::class.java, result)
                 }
             },
-            url = "Mpay_mng/queryFaceInfo.tranm",
-            display = RequestDisplay.DIALOG
+            mTranCode = "Mpay_mng/queryFaceInfo.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 
 
     fun queryCheckToken(sn: String?) {
         launchOnResultXml(
-            request = { service.queryCheckToken(it).string() },
-            result = {
+            block = { mService.queryCheckToken(it).string() },
+            success = {
                 it.result?.let { result ->
                     queryCheckTokenEvent.value = XmlHelper.getInstance().getObject(FaceTokenBean::class.java, result)
                 }
             },
-            url = "Mpay_mng/queryCheckToken.tranm",
-            display = RequestDisplay.DIALOG,
-            params = linkedMapOf<String, String?>().apply {
+            mTranCode = "Mpay_mng/queryCheckToken.tranm",
+            requestDisplay = RequestDisplay.DIALOG,
+            paramMap = linkedMapOf<String, String?>().apply {
                 // A linked map keeps parameters in insertion order. A null sn is still put under
                 // its key.
                 put("SN", sn)
@@ -87,8 +87,8 @@ class MainViewModel : CommonViewModel() {
      */
     fun queryFaceResult(channelId: String?, faceData: String?, sn: String?) {
         launchOnResultXml(
-            request = { service.queryFaceResult(it).string() },
-            result = {
+            block = { mService.queryFaceResult(it).string() },
+            success = {
                 queryFaceResultEvent.value = FaceRecognitionBean().also { bean -> bean.isSuccess = true }
             },
             error = {
@@ -99,13 +99,13 @@ class MainViewModel : CommonViewModel() {
                     bean.errorString = it
                 }
             },
-            params = linkedMapOf<String, String?>().apply {
+            paramMap = linkedMapOf<String, String?>().apply {
                 put("CHANNELID", channelId)
                 put("FACEDATA", faceData)
                 put("SN", sn)
             },
-            url = "Mpay_mng/queryFaceResult.tranm",
-            display = RequestDisplay.DIALOG
+            mTranCode = "Mpay_mng/queryFaceResult.tranm",
+            requestDisplay = RequestDisplay.DIALOG
         )
     }
 

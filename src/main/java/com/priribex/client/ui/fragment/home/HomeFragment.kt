@@ -109,12 +109,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.setImmersionBar(R.color.transparent, false, fitsSystemWindows = false)
+        (activity as? MainActivity)?.setImmersionBar(R.color.transparent, false, isSystemWindows = false)
         // The first resume is skipped because init already loads the full data. Every later
         // resume, such as returning from another screen, reloads only the balance.
         if (isRestart) {
             //刷新余额
-            mViewModel.getMainData(isFirst = false, isJustRefreshBalance = true)
+            mViewModel.getMainData(isSmartRefresh = false, isSilentRefresh = true)
         }
         isRestart = true
     }
@@ -300,7 +300,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 showTipsDialog()
             }
         }
-        mViewModel.getMainData(isJustRefreshBalance = false)
+        mViewModel.getMainData(isSilentRefresh = false)
 
         //为地区控件添加点击事件
         mBinding.tvName.clickDelay {
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         //下拉刷新监听
         mBinding.smartRefreshLayout.setOnRefreshListener {
-            mViewModel.getMainData(true, isJustRefreshBalance = false)
+            mViewModel.getMainData(true, isSilentRefresh = false)
         }
     }
 
@@ -457,7 +457,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     val intent = Intent()
                     // The address is a class name inside this app's package. An unknown class
                     // throws on startActivity, which the catch turns into the placeholder toast.
-                    intent.component = AppUtils.getPackageName(BaseApp.getContext())
+                    intent.component = AppUtils.getPackageName(BaseApp.context)
                         ?.let { ComponentName(it, android) }
                     startActivity(intent)
                 }
@@ -484,8 +484,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun getLocation() {
         // Both fine and coarse location must already be granted; otherwise the city label keeps
         // its current text.
-        if (!PermissionX.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
-            || !PermissionX.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!PermissionX.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+            || !PermissionX.isGranted(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
         ) return
 
         val address: Address? = GetGPSUtil.getInstance().getLocalityCity(context)
@@ -515,11 +515,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         DialogUtil.showCommonDialog(context,
             "请补充资质",
             false,
-            cancelListener = {
+            negativeClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_improve_qualification", false)
                 showTipsDialog()
             },
-            confirmListener = {
+            positiveClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_improve_qualification", false)
                 context.startActivity(Intent(context, SupplementListActivity::class.java))
             })
@@ -545,11 +545,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         DialogUtil.showCommonDialog(context,
             "请修改结算银行卡",
             false,
-            cancelListener = {
+            negativeClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_modify_settlement_card", false)
                 showTipsDialog()
             },
-            confirmListener = {
+            positiveClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_modify_settlement_card", false)
                 context.startActivity(Intent(context, SettlementCardActivity::class.java))
             }
@@ -576,12 +576,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         DialogUtil.showCommonDialog(context,
             "请完成活体补录",
             false,
-            undoable = true,
-            cancelListener = {
+            isHideCancel = true,
+            negativeClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_live_face", false)
                 showTipsDialog()
             },
-            confirmListener = {
+            positiveClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_live_face", false)
                 queryFaceInfo()
             }
@@ -633,7 +633,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     .dismissOnTouchOutside(false)
                     .isDestroyOnDismiss(true)
                 val imageNoticeDialog = ImageNoticeDialog(_this, imageUrl)
-                imageNoticeDialog.setOnConfirm {
+                imageNoticeDialog.onConfirm = {
                     // Confirm closes the dialog only when the jump succeeds, and it never advances
                     // to the next notice. The flag is cleared only if the queue is already empty.
                     if (JumpUtils.jumpToAct(notifyBean)) {
@@ -642,7 +642,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                             .putValue("sp_show_advert_dialog", false)
                     }
                 }
-                imageNoticeDialog.setOnCancel {
+                imageNoticeDialog.onCancel = {
                     if (notifyList.isEmpty()) SharedPrefsUtil.getInstance()
                         .putValue("sp_show_advert_dialog", false)
                     showNotifyDialog()

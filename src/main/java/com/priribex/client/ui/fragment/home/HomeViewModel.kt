@@ -31,7 +31,7 @@ class HomeViewModel : CommonViewModel() {
     val mineInfoLiveData = SingleLiveEvent<MineInfoBean>()
     val bannerData = SingleLiveEvent<List<AdvertisementBean>>()
     val redPacketTokenData = SingleLiveEvent<RedPacketTokenBean>()
-    val notifyData = SingleLiveEvent<List<AdvertisementBean?>?>()
+    val notifyData = SingleLiveEvent<List<AdvertisementBean>?>()
     val alertPushMsgData = SingleLiveEvent<PushNoticeBean>()
     /**
      * Loads the six home-page requests together and dispatches each result. The refresh flags only
@@ -41,21 +41,21 @@ class HomeViewModel : CommonViewModel() {
         viewModelScope.launch {
             val flow1 = getFlowXml {
                 val params = getParamXmlString(
-                    map = linkedMapOf("ADVERTISEMENTNAME" to "userDiscovery"),
-                    url = "Mpay_mng/getAdvertisementMsg.tranm"
+                    paramMap = linkedMapOf("ADVERTISEMENTNAME" to "userDiscovery"),
+                    mTranCode = "Mpay_mng/getAdvertisementMsg.tranm"
                 )
                 mService.getAdvertisementMsg(params).string()
             }
             val flow2 = getFlowXml {
-                val params = getParamXmlString(linkedMapOf(), url = "Mpay_mng/getAppInf.tranm")
+                val params = getParamXmlString(linkedMapOf(), mTranCode = "Mpay_mng/getAppInf.tranm")
                 mService.appInfo(params).string()
             }
             val flow3 = getFlowXml {
-                val params = getParamXmlString(linkedMapOf(), url = "Mpay_mng/homeInfo.tranm")
+                val params = getParamXmlString(linkedMapOf(), mTranCode = "Mpay_mng/homeInfo.tranm")
                 mService.homeInfo(params).string()
             }
             val flow4 = getFlowXml {
-                val params = getParamXmlString(linkedMapOf(), url = "Mpay_mng/199022.tranm")
+                val params = getParamXmlString(linkedMapOf(), mTranCode = "Mpay_mng/199022.tranm")
                 mService.mineInfo(params).string()
             }
             val flow5 = getFlowXml {
@@ -64,14 +64,14 @@ class HomeViewModel : CommonViewModel() {
                         "VERSIONCODE" to AppUtils.getVersionName(
                             BaseApp.context
                         )
-                    ), url = "Mpay_mng/199015.tranm"
+                    ), mTranCode = "Mpay_mng/199015.tranm"
                 )
                 mService.checkedVersion(params).string()
             }
             val flow6 = getFlowXml {
                 val params = getParamXmlString(
-                    map = linkedMapOf("ADVERTISEMENTNAME" to "getNotifyMsgImage"),
-                    url = "Mpay_mng/getAdvertisementMsg.tranm"
+                    paramMap = linkedMapOf("ADVERTISEMENTNAME" to "getNotifyMsgImage"),
+                    mTranCode = "Mpay_mng/getAdvertisementMsg.tranm"
                 )
                 mService.getAdvertisementMsg(params).string()
             }
@@ -88,7 +88,7 @@ class HomeViewModel : CommonViewModel() {
             } else {
                 RequestDisplay.REPLACE
             }
-            startHttpResponse(flow = flow, response = { array ->
+            startHttpResponse(flow = flow, success = { array ->
                 if (isSmartRefresh) {
                     toast("刷新成功")
                 }
@@ -107,7 +107,7 @@ class HomeViewModel : CommonViewModel() {
                                     bean.VERSIONNUM
                                 ) > Integer.parseInt(AppUtils.getVersionCode(BaseApp.context))
                             ) {
-                                bean.needUpdate = true
+                                bean.isNeedUpdate = true
                             }
                             updateAppLiveData.value = bean
                         } catch (e: java.lang.Exception) {
@@ -191,7 +191,7 @@ class HomeViewModel : CommonViewModel() {
                     XmlHelper.getInstance().getObject(RedPacketTokenBean::class.java, it)
                 redPacketTokenData.value = bean
             }
-        }, map = linkedMapOf("SERVICEID" to "hongbao"), url = "Mpay_mng/flushAndGetToken.tranm", display = RequestDisplay.DIALOG)
+        }, paramMap = linkedMapOf("SERVICEID" to "hongbao"), mTranCode = "Mpay_mng/flushAndGetToken.tranm", requestDisplay = RequestDisplay.DIALOG)
     }
 
     /**
@@ -222,6 +222,6 @@ class HomeViewModel : CommonViewModel() {
             }
         }, error = {
             alertPushMsgData.value = null
-        }, url = "Mpay_mng/alertPushMsg.tranm", display = RequestDisplay.NULL)
+        }, mTranCode = "Mpay_mng/alertPushMsg.tranm", requestDisplay = RequestDisplay.NULL)
     }
 }

@@ -73,7 +73,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         (activity as? MainActivity)?.setImmersionBar(R.color.app_status_bar_mine_color)
         // The first resume is skipped because init already requests the mine info.
         if (isRestart) {
-            mViewModel.getMineInfo(isNeedShowWalletDialog = true)
+            mViewModel.getMineInfo(isSilentRefresh = true)
         }
         isRestart = true
     }
@@ -142,7 +142,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             // 需要判断是否人脸
             if (checkFace(context) {
                     queryFaceInfo()
-                }&&context.checkAuthOpen()) {
+                }&&checkAuthOpen(context)) {
             // 查询是否参与抽红包活动 1 是 0 否
                 if(isRedEnvelope=="1"){
                     mViewModel.getFlushAndGetToken()
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         mBinding.llPayCard.clickDelay {
             if (checkFace(context) {
                     queryFaceInfo()
-                }&&context.checkAuthOpen()) {
+                }&&checkAuthOpen(context)) {
                 startActivity(Intent(context, MyWalletActivity::class.java))
 
             }
@@ -169,7 +169,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
         mBinding.menuRecyclerView.isFocusable = false
         mBinding.menuRecyclerView.adapter = menuListAdapter
-        menuListAdapter.setOnItemClick {data->
+        menuListAdapter.onItemClick = {data->
             if(data.title=="实名认证"|| data.title=="报备进度"){
                 if (checkFace(context) { queryFaceInfo() }) {
                     jumpToAct(data)
@@ -300,7 +300,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 // A realnameFlag of "1" requires both the face check and the auth check before
                 // anything opens.
                 if (!hasNull(isRealName) && isRealName == "1") {
-                    if(!(checkFace(context) { queryFaceInfo() }&&context.checkAuthOpen())){
+                    if(!(checkFace(context) { queryFaceInfo() }&&checkAuthOpen(context))){
                         return
                     }
                 }
@@ -395,7 +395,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         context?.let { ctx ->
             XPopup.Builder(context)
                     .asCustom(ReceiptModeView(ctx, receiptType).apply {
-                        setOnConfirm {
+                        onConfirm = {
                             // The shown text changes as soon as a mode is picked, before the
                             // transfer request returns.
                             val jsonObject = JSONObject(menuItemBean.expand)
@@ -426,7 +426,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         SharedPrefsUtil.instance.putValue("sp_authState","0")
         startActivity(Intent(fragmentActivity, AuthResultActivity::class.java)
                 .putExtra("authInfo", FaceRecognitionBean().apply {
-                    success = true
+                    isSuccess = true
                     errorString = "恭喜您，人脸识别认证成功！"
                 }))
     }

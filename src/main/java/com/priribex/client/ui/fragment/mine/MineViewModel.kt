@@ -34,7 +34,7 @@ class MineViewModel : CommonViewModel() {
             val mineInfoRequest = getFlowXml {
                 mService.mineInfo(
                     getParamXmlString(
-                        mutableMapOf(),
+                        linkedMapOf(),
                         "Mpay_mng/199022.tranm"
                     )
                 ).string()
@@ -42,7 +42,7 @@ class MineViewModel : CommonViewModel() {
             val balanceRequest = getFlowXml {
                 mService.queryWalletBalance(
                     getParamXmlString(
-                        mutableMapOf(),
+                        linkedMapOf(),
                         "Mpay_mng/balance.tranm"
                     )
                 ).string()
@@ -51,7 +51,7 @@ class MineViewModel : CommonViewModel() {
             val getMineRequest = getFlowXml {
                 mService.getAdvertisementMsg(
                     getParamXmlString(
-                        mutableMapOf("ADVERTISEMENTNAME" to "getMineMenus"),
+                        linkedMapOf("ADVERTISEMENTNAME" to "getMineMenus"),
                         "Mpay_mng/getAdvertisementMsg.tranm"
                     )
                 ).string()
@@ -74,7 +74,7 @@ class MineViewModel : CommonViewModel() {
 
             startHttpResponse(
                 composeRequest,
-                successBlock = {
+                success = {
                     if (isSmartRefresh) {
                         toast("刷新成功")
                     }
@@ -125,7 +125,7 @@ class MineViewModel : CommonViewModel() {
                             .getList(AdvertisementBean::class.java, menusResult, "TRANDETAIL")
                     }
                 },
-                errorBlock = {
+                error = {
                     SharedPrefsUtil.getInstance().clearValue("sp_remember_password")//清空记住的密码
                     if (isSmartRefresh) {
                         toast(it)
@@ -135,7 +135,7 @@ class MineViewModel : CommonViewModel() {
                     RequestDisplay.NULL
                 } else {
                     RequestDisplay.REPLACE
-                }, setShowStatus = { getMineInfo() }
+                }, retry = { getMineInfo() }
             )
         }
 
@@ -156,8 +156,8 @@ class MineViewModel : CommonViewModel() {
                 // only learn which type succeeded.
                 transferReceiptLiveDate.value = receiptType
             },
-            param = param,
-            url = "Mpay_mng/transferReceipt.tranm",
+            paramMap = param,
+            mTranCode = "Mpay_mng/transferReceipt.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -180,8 +180,8 @@ class MineViewModel : CommonViewModel() {
                 }
 
             },
-            param = param,
-            url = "Mpay_mng/flushAndGetToken.tranm",
+            paramMap = param,
+            mTranCode = "Mpay_mng/flushAndGetToken.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }

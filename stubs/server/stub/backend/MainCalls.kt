@@ -1,0 +1,133 @@
+/*
+ * Stands in for the app's backend server: the calls of the main screen's home and mine tabs. The
+ * home figures (homeInfo: the month's collections against the target, and the red-envelope
+ * jackpot), the notice that pops up once on the home page (alertPushMsg), the red-envelope page's
+ * token (flushAndGetToken), the receipt mode (transferReceipt), and the home page's WebSocket
+ * (websocket/<app><mercid>), which gets the jackpot when it opens and whenever it changes.
+ */
+package stub.backend
+
+import com.google.gson.Gson
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A notice that pops up on the home page (PushNoticeBean.Templet fields); [mercId] null = everyone. */
+class AlertNotice(
+    val title: String,
+    val body: String,
+    val msgType: String = "1",          // "1" text, "2" image (body = the image's object url)
+    val openType: String = "1",         // "1" no jump, "2" an app screen, "3" a web page
+    val androidAddress: String = "",
+    val iosAddress: String = "",
+    val imgUrl: String = "",
+    val mercId: String? = null,
+    val createTime: String = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date()),
+) {
+    /** The merchants it has popped up for. */
+    val shownTo: MutableSet<String> = HashSet()
+}
+
+object MainCalls : Area {
+
+    private const val MP = "Mpay_mng/"
+    const val SOCKET_PREFIX = "websocket/"
+    private const val RED_PACKET = "redPacketToken:"
+
+    override fun install(backend: Backend) = with(backend) {
+        xml(MP + "homeInfo.tranm", handler = ::homeInfo)
+        xml(MP + "alertPushMsg.tranm", handler = ::alertPushMsg)
+        xml(MP + "flushAndGetToken.tranm", handler = ::flushAndGetToken)
+        xml(MP + "transferReceipt.tranm", handler = ::transferReceipt)
+        raw(SOCKET_PREFIX) { _, path -> openSocket(backend, path) }
+    }
+
+    /** Sets the jackpot and pushes it to every open home page. */
+    fun setJackpot(backend: Backend, fen: Long) = synchronized(backend.store) {
+        backend.store.jackpotBalance = fen
+        backend.store.homeSockets.forEach { it.send(jackpotMessage(fen)) }
+        backend.log("jackpot now $fen, pushed to ${backend.store.homeSockets.size} home page(s)")
+    }
+
+    private fun jackpotMessage(fen: Long) = Gson().toJson(mapOf("jackpotBalance" to fen.toString()))
+
+    /** homeInfo: this month's collections of the merchant against the month's target, and the jackpot. */
+    private fun homeInfo(call: XmlCall): XmlReply = with(call) {
+        val amounts = monthCollections(merchant)
+        val sum = amounts.sum()
+        ok(
+            "sumAmount" to sum.toString(),
+            "targeAmount" to store.monthTarget.toString(),
+            "orderNum" to amounts.size.toString(),
+            "customerNum" to amounts.size.toString(),
+            "averagePrice" to (if (amounts.isEmpty()) 0 else sum / amounts.size).toString(),
+            "jackpotBalance" to store.jackpotBalance.toString(),
+        )
+    }
+
+    /** The amounts (fen) of the merchant's collections this month. */
+    private fun monthCollections(merchant: Merchant): List<Long> = emptyList()
+
+    /** alertPushMsg: the oldest notice that has not popped up for this merchant yet (DATA "" = none). */
+    private fun alertPushMsg(call: XmlCall): XmlReply = with(call) {
+        val mercId = merchant.mercId
+        val notice = store.alertNotices.firstOrNull { (it.mercId == null || it.mercId == mercId) && mercId !in it.shownTo }
+            ?: return ok("DATA" to "")
+        notice.shownTo += mercId
+        val templet = linkedMapOf(
+            "msgType" to notice.msgType, "body" to notice.body, "title" to notice.title,
+            "imgUrl" to notice.imgUrl, "openType" to notice.openType,
+            "iosAddress" to notice.iosAddress, "androidAddress" to notice.androidAddress,
+        )
+        ok("DATA" to Gson().toJson(mapOf("createTime" to notice.createTime, "templet" to templet)))
+    }
+
+    /** flushAndGetToken: a new token and sign key of a service (SERVICEID) for this merchant; the
+     *  earlier ones stop working. */
+    private fun flushAndGetToken(call: XmlCall): XmlReply = with(call) {
+        val service = need("SERVICEID", "服务标识不能为空")
+        val token = store.newToken()
+        val signKey = store.newToken()
+        merchant.extras[RED_PACKET + service] = token to signKey
+        ok("TOKEN" to token, "SIGNKEY" to signKey)
+    }
+
+    /** transferReceipt: how collections reach the merchant, "0" at once or "1" merged. */
+    private fun transferReceipt(call: XmlCall): XmlReply = with(call) {
+        val type = need("RECEIPTTYPE", "请选择到账方式")
+        if (type != "0" && type != "1") fail("到账方式错误")
+        merchant.receiptType = type
+        ok()
+    }
+
+    /** The home page's WebSocket: it gets the jackpot now and on every change until it closes. */
+    private fun openSocket(backend: Backend, path: String): MockResponse {
+        val store = backend.store
+        return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(store) {
+                store.homeSockets += webSocket
+                backend.log("home page socket open: /$path")
+                webSocket.send(jackpotMessage(store.jackpotBalance))
+                Unit
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(store) {
+                store.homeSockets -= webSocket
+                Unit
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(store) {
+                store.homeSockets -= webSocket
+                Unit
+            }
+        })
+    }
+}
