@@ -96,13 +96,21 @@ import com.priribex.client.databinding.HeaderAddStoreBusinessBindingImpl;
 import com.priribex.client.databinding.HeaderAddStoreInfoBindingImpl;
 import com.priribex.client.databinding.HeaderEnterpriseQueryBindingImpl;
 import com.priribex.client.databinding.ItemCityBindingImpl;
+import com.priribex.client.databinding.ActivityBfSignBindingImpl;
+import com.priribex.client.databinding.ActivityBindDeviceChannelBindingImpl;
+import com.priribex.client.databinding.ActivityDeviceChannelBindingImpl;
+import com.priribex.client.databinding.ActivityNewQrCodeBindingImpl;
+import com.priribex.client.databinding.ActivityNewQrCodeApplyBindingImpl;
+import com.priribex.client.databinding.ActivityNewQrCodeStatusBindingImpl;
+import com.priribex.client.databinding.ActivitySginWebBindingImpl;
+import com.priribex.client.databinding.AdapterNewQrcodemerchantListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 88 bound layouts to their binding classes, and maps tag strings back to
+ * Maps this module's 96 bound layouts to their binding classes, and maps tag strings back to
  * layout ids. Each layout appears in three places that must agree: its constant plus its
  * INTERNAL_LAYOUT_ID_LOOKUP entry, a switch case with its exact tag string, and an
  * InnerLayoutIdLookup entry. A layout present in the first but without a case makes getDataBinder
@@ -110,7 +118,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 88 with no gaps. They must stay positive, because
+   * Internal ids run from 1 to 96 with no gaps. They must stay positive, because
    * SparseIntArray.get returns 0 for an unknown key and getDataBinder treats 0 as "not ours". Ids
    * 1..50 must have their case in internalGetViewDataBinding0 and ids 51..100 in
    * internalGetViewDataBinding1. Giving two constants the same value would put a duplicate case
@@ -299,13 +307,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCITY = 88;
 
+  private static final int LAYOUT_ACTIVITYBFSIGN = 89;
+
+  private static final int LAYOUT_ACTIVITYBINDDEVICECHANNEL = 90;
+
+  private static final int LAYOUT_ACTIVITYDEVICECHANNEL = 91;
+
+  private static final int LAYOUT_ACTIVITYNEWQRCODE = 92;
+
+  private static final int LAYOUT_ACTIVITYNEWQRCODEAPPLY = 93;
+
+  private static final int LAYOUT_ACTIVITYNEWQRCODESTATUS = 94;
+
+  private static final int LAYOUT_ACTIVITYSGINWEB = 95;
+
+  private static final int LAYOUT_ADAPTERNEWQRCODEMERCHANTLIST = 96;
+
   /**
-   * Keys are R.layout values, which are large and scattered. Mapping them to 1..88 lets both
-   * switch statements use small, dense case labels. The capacity of 88 equals the number of puts
+   * Keys are R.layout values, which are large and scattered. Mapping them to 1..96 lets both
+   * switch statements use small, dense case labels. The capacity of 96 equals the number of puts
    * below, so filling the table needs no growth. The field is declared above the static block, and
    * Java runs static initializers in text order, so the array exists before the first put.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(88);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
 
   static {
     // Each put pairs one layout resource with its internal id. put replaces an existing key, so a
@@ -398,6 +422,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_add_store_info, LAYOUT_HEADERADDSTOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_enterprise_query, LAYOUT_HEADERENTERPRISEQUERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_city, LAYOUT_ITEMCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bf_sign, LAYOUT_ACTIVITYBFSIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_device_channel, LAYOUT_ACTIVITYBINDDEVICECHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_channel, LAYOUT_ACTIVITYDEVICECHANNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_qr_code, LAYOUT_ACTIVITYNEWQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_qr_code_apply, LAYOUT_ACTIVITYNEWQRCODEAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_qr_code_status, LAYOUT_ACTIVITYNEWQRCODESTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sgin_web, LAYOUT_ACTIVITYSGINWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_new_qrcodemerchant_list, LAYOUT_ADAPTERNEWQRCODEMERCHANTLIST);
   }
 
   /**
@@ -723,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 51..88. Its cases must stay in this method for as long as
+   * Builds the binding for internal ids 51..96. Its cases must stay in this method for as long as
    * (id - 1) / 50 evaluates to 1 for them.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -958,14 +990,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBFSIGN: {
+        if ("layout/activity_bf_sign_0".equals(tag)) {
+          return new ActivityBfSignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bf_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBINDDEVICECHANNEL: {
+        if ("layout/activity_bind_device_channel_0".equals(tag)) {
+          return new ActivityBindDeviceChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_device_channel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEVICECHANNEL: {
+        if ("layout/activity_device_channel_0".equals(tag)) {
+          return new ActivityDeviceChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_device_channel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWQRCODE: {
+        if ("layout/activity_new_qr_code_0".equals(tag)) {
+          return new ActivityNewQrCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_qr_code is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWQRCODEAPPLY: {
+        if ("layout/activity_new_qr_code_apply_0".equals(tag)) {
+          return new ActivityNewQrCodeApplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_qr_code_apply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWQRCODESTATUS: {
+        if ("layout/activity_new_qr_code_status_0".equals(tag)) {
+          return new ActivityNewQrCodeStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_qr_code_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSGINWEB: {
+        if ("layout/activity_sgin_web_0".equals(tag)) {
+          return new ActivitySginWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sgin_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADAPTERNEWQRCODEMERCHANTLIST: {
+        if ("layout/adapter_new_qrcodemerchant_list_0".equals(tag)) {
+          return new AdapterNewQrcodemerchantListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_new_qrcodemerchant_list is invalid. Received: " + tag);
+      }
     }
-    // The lookup yields only ids 1..88 or 0. Ids 51..88 each have a case above, so calls from
+    // The lookup yields only ids 1..96 or 0. Ids 51..96 each have a case above, so calls from
     // getDataBinder do not reach this line.
     return null;
   }
 
   /**
-   * Returns null when layoutId is not one of the 88 layouts in INTERNAL_LAYOUT_ID_LOOKUP. That
+   * Returns null when layoutId is not one of the 96 layouts in INTERNAL_LAYOUT_ID_LOOKUP. That
    * null lets a caller holding several mappers try the next one.
    */
   @Override
@@ -1037,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access loads and initializes InnerLayoutIdLookup, so the 88-entry map is built
+    // The first access loads and initializes InnerLayoutIdLookup, so the 96-entry map is built
     // only when a tag lookup is actually made.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check must come before unboxing. Returning tmpVal straight into an int would throw
@@ -1086,11 +1166,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With an initial capacity of 88, HashMap rounds the table up to 128 buckets with a resize
-     * threshold of 96 at the 0.75 load factor. All 88 puts therefore fit without a rehash, and
-     * more than 8 further entries would trigger one resize.
+     * With an initial capacity of 96, HashMap rounds the table up to 128 buckets with a resize
+     * threshold of 96 at the 0.75 load factor. All 96 puts therefore fit without a rehash, and
+     * any further entry would trigger one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(88);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
 
     static {
       // Each key must match, character for character, the tag string tested in that layout's
@@ -1184,6 +1264,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_add_store_info_0", R.layout.header_add_store_info);
       sKeys.put("layout/header_enterprise_query_0", R.layout.header_enterprise_query);
       sKeys.put("layout/item_city_0", R.layout.item_city);
+      sKeys.put("layout/activity_bf_sign_0", R.layout.activity_bf_sign);
+      sKeys.put("layout/activity_bind_device_channel_0", R.layout.activity_bind_device_channel);
+      sKeys.put("layout/activity_device_channel_0", R.layout.activity_device_channel);
+      sKeys.put("layout/activity_new_qr_code_0", R.layout.activity_new_qr_code);
+      sKeys.put("layout/activity_new_qr_code_apply_0", R.layout.activity_new_qr_code_apply);
+      sKeys.put("layout/activity_new_qr_code_status_0", R.layout.activity_new_qr_code_status);
+      sKeys.put("layout/activity_sgin_web_0", R.layout.activity_sgin_web);
+      sKeys.put("layout/adapter_new_qrcodemerchant_list_0", R.layout.adapter_new_qrcodemerchant_list);
     }
   }
 }
