@@ -47,6 +47,13 @@ class Merchant(
     /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
     var location: Pair<String, String>? = null
 
+    // real-name jobs (RealNameDeviceCalls): the cards it may link, the card linked per shop
+    // (customer id; "" = the merchant), the supplements the server asks for, the merchant report
+    val settleCards: MutableList<SettleCard> = ArrayList()
+    val linkedSettleCards: MutableMap<String, String> = HashMap()
+    val supplements: MutableList<SupplementRequest> = ArrayList()
+    var merchantReported: Boolean = false
+
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
 }
@@ -106,6 +113,11 @@ class Store {
     /** Uploaded objects by key, and the signatures that grant access to them. */
     val files: MutableMap<String, StoredFile> = HashMap()
     val objectGrants: MutableMap<String, ObjectGrant> = HashMap()
+
+    /** Terminals by TUSN (RealNameDeviceCalls), H5 face orders and signing orders by order number. */
+    val terminals: MutableMap<String, Terminal> = LinkedHashMap()
+    val faceOrders: MutableMap<String, FaceOrder> = HashMap()
+    val signingOrders: MutableMap<String, SigningOrder> = HashMap()
 
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
@@ -224,6 +236,12 @@ class Store {
     fun clearProof(phone: String) {
         provenPhones.remove(phone)
     }
+
+    // ---- terminals ----
+
+    /** Adds a terminal to the stock (also how tests seed one). */
+    @Synchronized
+    fun addTerminal(sn: String, channel: Channel): Terminal = Terminal(sn, channel).also { terminals[sn] = it }
 
     // ---- adverts ----
 

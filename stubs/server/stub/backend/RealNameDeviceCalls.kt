@@ -1,0 +1,373 @@
+/*
+ * Stands in for the app's backend server: the terminal, face-check, settlement-card link,
+ * supplement, signing and report calls of the real-name jobs.
+ *
+ * Terminals are the server's stock (Store.terminals, by TUSN), each on a payment channel
+ * ([Channel]: which face check it asks for, whether a settlement card must be linked first,
+ * whether it is signed for). queryCheckToken links a terminal to the merchant and says what the
+ * terminal still needs: a settlement card link (CHANNELSETTLECARDLIST), a native liveness check
+ * (LIVETYPE 0, "tev": four photos, then imageIdentification) or the H5 face page (LIVETYPE 1,
+ * "tencent": TOKEN {url, orderNo}; the page at face/h5 confirms through face/verify, then
+ * queryFaceResult). The merchant's settlement cards, its supplement requests and its report
+ * flags live on [Merchant].
+ */
+package stub.backend
+
+import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/** A payment channel a terminal works on. */
+class Channel(
+    val id: String,
+    /** DeviceChannelBean TYPE. */
+    val type: String,
+    /** FaceTokenBean LIVETYPE: "0" native liveness, "1" H5 face page, "" none. */
+    val liveType: String,
+    /** A settlement card of the merchant must be linked before the terminal is used. */
+    val needsCardLink: Boolean = false,
+)
+
+/** A terminal of the server's stock; [owner] is the MERCID it is bound to. */
+class Terminal(val sn: String, var channel: Channel, var model: String = "智能POS") {
+    var owner: String? = null
+    var customerId: String? = null
+    var faceVerified = false
+    var reported = false
+    var signed = false
+}
+
+/** One face check of the H5 page, for [sn] of merchant [owner]. */
+class FaceOrder(val orderNo: String, val sn: String, val owner: String) {
+    var verified = false
+}
+
+/** A settlement card the merchant can link (RelatedSettlementCardBean). */
+data class SettleCard(val bankCard: String, val bigBankName: String, val userName: String, val shopName: String)
+
+/** A supplement the server asks for; [reportState] lists the sections ("1" ID card … "6" area). */
+class SupplementRequest(
+    val customerId: String,
+    val businessCode: String,
+    val reportState: String,
+    val shopName: String,
+    val wechatNo: String = "",
+    val aliNo: String = "",
+) {
+    /** What the merchant sent (replenishInfo); null while the request is open. */
+    var submitted: Map<String, String>? = null
+}
+
+/** A signing started by initiateSigning, confirmed with the SMS code. */
+class SigningOrder(val orderNo: String, val sn: String, val channelId: String, val channelData: String, val owner: String)
+
+object RealNameDeviceCalls : Area {
+
+    private const val MP = "Mpay_mng/"
+    const val FACE_PAGE = "face/"
+    const val AGREEMENT_PAGE = "agreement/"
+
+    /** SMS type of the signing codes (Store.newSmsCode keeps codes by phone and type). */
+    const val SMS_SIGN = "sign"
+
+    /** How many terminals one merchant may bind (ISOVER5). */
+    const val MAX_TERMINALS = 5
+
+    val NONE = Channel("none", "1", "")
+    val TEV = Channel("tev", "2", "0")
+    val TENCENT = Channel("tencent", "3", "1", needsCardLink = true)
+    val CHANNELS = listOf(NONE, TEV, TENCENT).associateBy { it.id }
+
+    override fun install(backend: Backend) = with(backend) {
+        seed(store)
+        xml(MP + "queryCheckToken.tranm", handler = ::queryCheckToken)
+        xml(MP + "queryFaceInfo.tranm", handler = ::queryFaceInfo)
+        xml(MP + "queryFaceResult.tranm", handler = ::queryFaceResult)
+        xml(MP + "imageIdentification.tranm", handler = ::imageIdentification)
+        xml(MP + "queryTermChannel.tranm", handler = ::queryTermChannel)
+        xml(MP + "queryLinkSettleCard.tranm", handler = ::queryLinkSettleCard)
+        xml(MP + "linkSettleCard.tranm", handler = ::linkSettleCard)
+        xml(MP + "P77023.tranm", handler = ::realNameInfo)
+        xml(MP + "getUserAgreementUrl.tranm") { ok("URL" to backend.baseUrl + AGREEMENT_PAGE + "user-service.html") }
+        xml(MP + "listReport.tranm", handler = ::listReport)
+        xml("merchant/replenishInfo.tranm", handler = ::replenishInfo)
+        xml(MP + "initiateSigning.tranm", handler = ::initiateSigning)
+        xml(MP + "confirmSigning.tranm", handler = ::confirmSigning)
+        xml(MP + "reportMerchant.tranm", handler = ::reportMerchant)
+        xml(MP + "reportTerminal.tranm", handler = ::reportTerminal)
+        raw(FACE_PAGE) { request, path -> facePage(backend, request, path) }
+        raw(AGREEMENT_PAGE) { _, _ -> page("用户服务协议", "<p>本协议是您与本平台之间关于收款服务的约定。</p>") }
+    }
+
+    /** A few terminals of each channel, for the command-line start. */
+    private fun seed(store: Store) {
+        for (i in 1..3) {
+            store.addTerminal("TS10000000$i", NONE)
+            store.addTerminal("TS20000000$i", TEV)
+            store.addTerminal("TS30000000$i", TENCENT)
+        }
+    }
+
+    // ---- terminals and face checks ----
+
+    private fun Call.terminal(name: String): Terminal {
+        val sn = need(name, "请输入设备TUSN号")
+        val terminal = store.terminals[sn] ?: fail("终端不存在，请核对TUSN号")
+        if (terminal.owner != null && terminal.owner != merchant.mercId) fail("该终端已被其他商户绑定")
+        return terminal
+    }
+
+    private fun Call.ownTerminal(name: String): Terminal =
+        terminal(name).takeIf { it.owner == merchant.mercId } ?: fail("终端未绑定")
+
+    private fun Store.terminalsOf(merchant: Merchant) = terminals.values.filter { it.owner == merchant.mercId }
+
+    /** queryCheckToken: binds the terminal, then says what it still needs. */
+    private fun queryCheckToken(call: XmlCall): XmlReply = with(call) {
+        val terminal = terminal("SN")
+        if (terminal.owner == null) {
+            if (store.terminalsOf(merchant).size >= MAX_TERMINALS) {
+                return ok("ISOVER5" to "1", "MSG" to "每个商户最多绑定${MAX_TERMINALS}台终端，您的终端数量已达上限")
+            }
+            terminal.owner = merchant.mercId
+            merchant.deviceBound = true
+            refreshNeedFace(store, merchant)
+            backend.log("terminal ${terminal.sn} bound to ${merchant.mercId}")
+        }
+        val channel = terminal.channel
+        val reply = ok("ISOVER5" to "0", "CHANNELID" to channel.id)
+        val cards = cardsOf(merchant)
+        if (channel.needsCardLink && linkedCard(merchant, terminal.customerId) == null && cards.isNotEmpty()) {
+            return reply.fields("LIVETYPE" to "", "CHANNELSETTLECARDLIST" to Gson().toJson(cards))
+        }
+        if (terminal.faceVerified || channel.liveType.isEmpty()) return reply.field("LIVETYPE", "")
+        reply.field("LIVETYPE", channel.liveType)
+        if (channel.liveType == "1") {
+            val order = FaceOrder("F" + store.newToken().take(16), terminal.sn, merchant.mercId)
+            store.faceOrders[order.orderNo] = order
+            val url = backend.baseUrl + FACE_PAGE + "h5?orderNo=" + order.orderNo
+            reply.field("TOKEN", Gson().toJson(mapOf("url" to url, "orderNo" to order.orderNo)))
+        }
+        reply
+    }
+
+    private fun Store.waitingForFace(merchant: Merchant) =
+        terminalsOf(merchant).firstOrNull { !it.faceVerified && it.channel.liveType.isNotEmpty() }
+
+    /** NEEDFACE (the home page's face prompt): "1" while a bound terminal waits for its face check. */
+    private fun refreshNeedFace(store: Store, merchant: Merchant) {
+        merchant.needFace = if (store.waitingForFace(merchant) != null) "1" else "0"
+    }
+
+    /** queryFaceInfo: a terminal of the merchant that still waits for its face check, or "". */
+    private fun queryFaceInfo(call: XmlCall): XmlReply = with(call) {
+        val waiting = store.waitingForFace(merchant)
+        ok("DATA" to (waiting?.let { Gson().toJson(mapOf("sn" to it.sn)) } ?: ""))
+    }
+
+    /** queryFaceResult: the H5 face order (FACEDATA) of the terminal must have been confirmed. */
+    private fun queryFaceResult(call: XmlCall): XmlReply = with(call) {
+        val terminal = ownTerminal("SN")
+        val orderNo = need("FACEDATA", "人脸识别订单号不能为空")
+        val order = store.faceOrders[orderNo]?.takeIf { it.sn == terminal.sn && it.owner == merchant.mercId }
+            ?: fail("人脸识别订单不存在")
+        if (!order.verified) fail("人脸识别未完成，请重新认证")
+        faceDone(call, terminal)
+        ok()
+    }
+
+    /** imageIdentification: the native liveness photo (IMGURL, an uploaded object) for the terminal. */
+    private fun imageIdentification(call: XmlCall): XmlReply = with(call) {
+        val terminal = ownTerminal("SN")
+        val url = need("IMGURL", "人脸照片不能为空")
+        val base = backend.baseUrl + UploadCalls.PREFIX
+        val key = java.net.URLDecoder.decode(url.removePrefix(base).substringBefore('?'), "UTF-8")
+        if (!url.startsWith(base) || store.files[key]?.owner != merchant.mercId) fail("人脸照片不存在，请重新识别")
+        faceDone(call, terminal)
+        ok()
+    }
+
+    private fun faceDone(call: Call, terminal: Terminal) {
+        terminal.faceVerified = true
+        refreshNeedFace(call.store, call.merchant)
+        call.backend.log("face check of ${terminal.sn} passed")
+    }
+
+    /** face/h5?orderNo=..: the face page; face/verify?orderNo=..: what its button confirms. */
+    private fun facePage(backend: Backend, request: RecordedRequest, path: String): MockResponse {
+        val orderNo = request.requestUrl?.queryParameter("orderNo").orEmpty()
+        val order = backend.store.faceOrders[orderNo] ?: return MockResponse().setResponseCode(404).setBody("no such order")
+        return when (path.removePrefix(FACE_PAGE)) {
+            "h5" -> page(
+                "人脸认证",
+                "<p>请正对屏幕，按提示完成人脸认证。</p><button onclick=\"location.href='verify?orderNo=$orderNo'\">开始认证</button>"
+            )
+            "verify" -> {
+                order.verified = true
+                backend.log("face order $orderNo confirmed")
+                page(
+                    "认证完成",
+                    "<p>人脸认证已完成</p><script>function done(){WebViewJavascriptBridge.callHandler('jumpNativePageWithID'," +
+                        "{pageID:'sendFaceOrderNo',extras:{}},null);}if(window.WebViewJavascriptBridge)done();" +
+                        "else setTimeout(function(){if(window.WebViewJavascriptBridge)done();},500);</script>"
+                )
+            }
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun page(title: String, body: String) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h3>$title</h3>$body</body></html>")
+
+    /** queryTermChannel: the channel of the terminal (TERMID) and whether it is bound here. */
+    private fun queryTermChannel(call: XmlCall): XmlReply = with(call) {
+        val terminal = terminal("TERMID")
+        ok(
+            "TYPE" to terminal.channel.type,
+            "CHANNELID" to terminal.channel.id,
+            "BINDSTATUS" to if (terminal.owner == merchant.mercId) "1" else "0",
+        )
+    }
+
+    // ---- settlement cards ----
+
+    /** The merchant's cards: the real-name settlement card first, then the others it holds. */
+    fun cardsOf(merchant: Merchant): List<SettleCard> {
+        val own = merchant.settleCardNo.takeIf { it.isNotEmpty() }?.let {
+            SettleCard(it, merchant.settleBankName, merchant.realName, merchant.shopName)
+        }
+        return (listOfNotNull(own) + merchant.settleCards).distinctBy { it.bankCard }
+    }
+
+    /** The card linked for [customerId] (a shop), or for the merchant itself. */
+    fun linkedCard(merchant: Merchant, customerId: String?): String? =
+        merchant.linkedSettleCards[customerId.orEmpty()] ?: merchant.linkedSettleCards[""]
+
+    private fun queryLinkSettleCard(call: XmlCall): XmlReply = with(call) {
+        ok("DATA" to Gson().toJson(cardsOf(merchant)))
+    }
+
+    private fun linkSettleCard(call: XmlCall): XmlReply = with(call) {
+        val card = need("CREDITACTNO", "请选择结算卡")
+        if (cardsOf(merchant).none { it.bankCard == card }) fail("结算卡不存在")
+        merchant.linkedSettleCards[param("CUSTOMERID").orEmpty()] = card
+        backend.log("${merchant.mercId} linked settlement card $card")
+        ok()
+    }
+
+    // ---- real-name result ----
+
+    private fun realNameInfo(call: XmlCall): XmlReply = with(call) {
+        if (merchant.realName.isEmpty()) fail("暂无实名认证信息")
+        ok(
+            "BUSNAM" to merchant.realName,
+            "ACTNAM" to merchant.realName,
+            "ACTNO" to merchant.settleCardNo,
+            "CORPORATEIDENTITY" to merchant.idCard,
+            "OPNBNKNAM" to merchant.settleBankName,
+            "BIGBANKNAM" to merchant.settleBankName,
+            "MERCNAM" to merchant.shopName,
+        )
+    }
+
+    // ---- supplements ----
+
+    private fun listReport(call: XmlCall): XmlReply = with(call) {
+        val open = merchant.supplements.filter { it.submitted == null }.map {
+            mapOf(
+                "businessCode" to it.businessCode, "customerId" to it.customerId, "reportState" to it.reportState,
+                "shopName" to it.shopName, "wechatNo" to it.wechatNo, "aliNo" to it.aliNo,
+            )
+        }
+        ok("DATA" to Gson().toJson(open))
+    }
+
+    /** The fields each section of a supplement must carry (images are uploaded objects). */
+    private val SECTION_FIELDS = mapOf(
+        "1" to listOf("IDPICURL" to "请上传身份证正面照", "CARDPIC2" to "请上传身份证反面照", "IDNUMBER" to "请上传身份证正面照"),
+        "2" to listOf("BANKCARDFRONT" to "请上传银行卡照片", "BANKCARD" to "请上传银行卡照片"),
+        "3" to listOf("CASHIERDESK" to "请上传收银台照片", "DOORHEAD" to "请上传门头照", "STORE" to "请上传店内环境照"),
+        "4" to listOf("SCOBUS" to "请选择经营范围"),
+        "5" to listOf("NAMEOFSHOP" to "请输入店铺名称"),
+        "6" to listOf("OPENPROVINCE" to "请选择经营地区", "OPENCITY" to "请选择经营地区", "OPENAREA" to "请选择经营地区"),
+    )
+    private val SUPPLEMENT_FIELDS = listOf(
+        "IDPICURL", "CARDPIC2", "IDNUMBER", "USERNAME", "TIMELIMIT", "BANKCARD", "BANKCARDFRONT", "CASHIERDESK",
+        "DOORHEAD", "STORE", "NAMEOFSHOP", "SCOBUS", "OPENPROVINCE", "OPENCITY", "OPENAREA",
+    )
+    private val IMAGE_FIELDS = setOf("IDPICURL", "CARDPIC2", "BANKCARDFRONT", "CASHIERDESK", "DOORHEAD", "STORE")
+
+    private fun replenishInfo(call: XmlCall): XmlReply = with(call) {
+        val customerId = need("CUSTOMERID", "商户编号不能为空")
+        val request = merchant.supplements.firstOrNull { it.customerId == customerId && it.submitted == null }
+            ?: fail("该商户无需补充资质")
+        val sent = LinkedHashMap<String, String>()
+        request.reportState.split(',').map { it.trim() }.forEach { section ->
+            SECTION_FIELDS[section]?.forEach { (name, message) ->
+                val value = need(name, message)
+                if (name in IMAGE_FIELDS && !isUploaded(call, value)) fail(message)
+                sent[name] = value
+            }
+        }
+        SUPPLEMENT_FIELDS.forEach { name -> param(name)?.let { sent.putIfAbsent(name, it) } }
+        request.submitted = sent
+        sent["NAMEOFSHOP"]?.let { if (customerId == merchant.currentMerchantId) merchant.shopName = it }
+        backend.log("supplement of $customerId received: ${sent.keys}")
+        ok()
+    }
+
+    private fun isUploaded(call: Call, url: String): Boolean {
+        val base = call.backend.baseUrl + UploadCalls.PREFIX
+        if (!url.startsWith(base)) return false
+        val key = java.net.URLDecoder.decode(url.removePrefix(base).substringBefore('?'), "UTF-8")
+        return call.store.files[key]?.owner == call.merchant.mercId
+    }
+
+    // ---- signing ----
+
+    private fun initiateSigning(call: XmlCall): XmlReply = with(call) {
+        val terminal = ownTerminal("SN")
+        val channelId = need("CHANNELID", "通道不能为空")
+        if (terminal.channel.id != channelId) fail("终端不属于该通道")
+        if (terminal.signed) fail("该终端已签约")
+        val order = SigningOrder(
+            "S" + store.newToken().take(16), terminal.sn, channelId,
+            Gson().toJson(mapOf("sn" to terminal.sn, "channelId" to channelId, "nonce" to store.newToken().take(8))),
+            merchant.mercId,
+        )
+        store.signingOrders[order.orderNo] = order
+        val code = store.newSmsCode(merchant.phone, SMS_SIGN)
+        backend.log("SMS to ${merchant.phone}: 签约验证码 $code")
+        ok("ORDERNO" to order.orderNo, "CHANNELDATA" to order.channelData)
+    }
+
+    private fun confirmSigning(call: XmlCall): XmlReply = with(call) {
+        val terminal = ownTerminal("SN")
+        val order = store.signingOrders[need("ORDERNO", "请先获取验证码")]
+            ?.takeIf { it.sn == terminal.sn && it.owner == merchant.mercId && it.channelId == param("CHANNELID") }
+            ?: fail("签约订单不存在，请重新获取验证码")
+        if (param("CHANNELPARAM") != order.channelData) fail("签约信息不符，请重新获取验证码")
+        if (!store.useSmsCode(merchant.phone, SMS_SIGN, param("SMSCODE"))) fail("验证码错误或已失效")
+        terminal.signed = true
+        store.signingOrders.remove(order.orderNo)
+        ok()
+    }
+
+    // ---- reports ----
+
+    private fun reportMerchant(call: XmlCall): XmlReply = with(call) {
+        if (merchant.status == Store.STATUS_NOT_VERIFIED) fail("请先完成实名认证")
+        if (merchant.supplements.any { it.submitted == null }) fail("请先补充商户资质")
+        merchant.merchantReported = true
+        ok()
+    }
+
+    private fun reportTerminal(call: XmlCall): XmlReply = with(call) {
+        val terminals = store.terminalsOf(merchant)
+        if (terminals.isEmpty()) fail("请先绑定终端")
+        if (!merchant.merchantReported) fail("请先完成商户报备")
+        terminals.forEach { it.reported = true }
+        ok()
+    }
+}
