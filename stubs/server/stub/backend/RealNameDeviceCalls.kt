@@ -2,14 +2,16 @@
  * Stands in for the app's backend server: the terminal, face-check, settlement-card link,
  * supplement, signing and report calls of the real-name jobs.
  *
- * Terminals are the server's stock (Store.terminals, by TUSN), each on a payment channel
- * ([Channel]: which face check it asks for, whether a settlement card must be linked first,
- * whether it is signed for). queryCheckToken links a terminal to the merchant and says what the
- * terminal still needs: a settlement card link (CHANNELSETTLECARDLIST), a native liveness check
- * (LIVETYPE 0, "tev": four photos, then imageIdentification) or the H5 face page (LIVETYPE 1,
- * "tencent": TOKEN {url, orderNo}; the page at face/h5 confirms through face/verify, then
- * queryFaceResult). The merchant's settlement cards, its supplement requests and its report
- * flags live on [Merchant].
+ * Terminals are the devices area's stock (Store.devices, by SN), bound to a shop (customer id);
+ * the terminal the real-name flow binds goes to the merchant's own shop (customer id = MERCID).
+ * A terminal's channel ([TerminalChannel], by Terminal.channelId) says which face check it asks
+ * for and whether a settlement card must be linked first. queryCheckToken binds the terminal and
+ * says what it still needs: a settlement card link (CHANNELSETTLECARDLIST), a native liveness
+ * check (LIVETYPE 0, "tev": four photos, then imageIdentification) or the H5 face page
+ * (LIVETYPE 1, "tencent": TOKEN {url, orderNo}; the page at h5/face confirms through
+ * h5/face/verify, then queryFaceResult). The same page serves the devices area's face orders
+ * (queryIsLive AUTHURL). What the real-name jobs keep per terminal is in Store.terminalProgress;
+ * the merchant's settlement cards, supplement requests and report flag live on [Merchant].
  */
 package stub.backend
 
@@ -17,29 +19,20 @@ import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-/** A payment channel a terminal works on. */
-class Channel(
+/** What a payment channel asks of its terminals. */
+class TerminalChannel(
     val id: String,
-    /** DeviceChannelBean TYPE. */
-    val type: String,
     /** FaceTokenBean LIVETYPE: "0" native liveness, "1" H5 face page, "" none. */
     val liveType: String,
     /** A settlement card of the merchant must be linked before the terminal is used. */
     val needsCardLink: Boolean = false,
 )
 
-/** A terminal of the server's stock; [owner] is the MERCID it is bound to. */
-class Terminal(val sn: String, var channel: Channel, var model: String = "智能POS") {
-    var owner: String? = null
-    var customerId: String? = null
+/** The real-name jobs' state of a terminal. */
+class TerminalProgress(val sn: String) {
     var faceVerified = false
     var reported = false
     var signed = false
-}
-
-/** One face check of the H5 page, for [sn] of merchant [owner]. */
-class FaceOrder(val orderNo: String, val sn: String, val owner: String) {
-    var verified = false
 }
 
 /** A settlement card the merchant can link (RelatedSettlementCardBean). */
@@ -64,19 +57,18 @@ class SigningOrder(val orderNo: String, val sn: String, val channelId: String, v
 object RealNameDeviceCalls : Area {
 
     private const val MP = "Mpay_mng/"
-    const val FACE_PAGE = "face/"
+    const val FACE_PAGE = "h5/face"
     const val AGREEMENT_PAGE = "agreement/"
 
     /** SMS type of the signing codes (Store.newSmsCode keeps codes by phone and type). */
     const val SMS_SIGN = "sign"
 
-    /** How many terminals one merchant may bind (ISOVER5). */
-    const val MAX_TERMINALS = 5
+    val TEV = TerminalChannel("tev", "0")
+    val TENCENT = TerminalChannel("tencent", "1", needsCardLink = true)
+    /** Channels the devices area's stock uses (1001, 1002) ask for nothing. */
+    private val CHANNELS = listOf(TEV, TENCENT).associateBy { it.id }
 
-    val NONE = Channel("none", "1", "")
-    val TEV = Channel("tev", "2", "0")
-    val TENCENT = Channel("tencent", "3", "1", needsCardLink = true)
-    val CHANNELS = listOf(NONE, TEV, TENCENT).associateBy { it.id }
+    fun channelOf(terminal: Terminal): TerminalChannel = CHANNELS[terminal.channelId] ?: TerminalChannel(terminal.channelId, "")
 
     override fun install(backend: Backend) = with(backend) {
         seed(store)
@@ -84,7 +76,6 @@ object RealNameDeviceCalls : Area {
         xml(MP + "queryFaceInfo.tranm", handler = ::queryFaceInfo)
         xml(MP + "queryFaceResult.tranm", handler = ::queryFaceResult)
         xml(MP + "imageIdentification.tranm", handler = ::imageIdentification)
-        xml(MP + "queryTermChannel.tranm", handler = ::queryTermChannel)
         xml(MP + "queryLinkSettleCard.tranm", handler = ::queryLinkSettleCard)
         xml(MP + "linkSettleCard.tranm", handler = ::linkSettleCard)
         xml(MP + "P77023.tranm", handler = ::realNameInfo)
@@ -99,60 +90,80 @@ object RealNameDeviceCalls : Area {
         raw(AGREEMENT_PAGE) { _, _ -> page("用户服务协议", "<p>本协议是您与本平台之间关于收款服务的约定。</p>") }
     }
 
-    /** A few terminals of each channel, for the command-line start. */
+    /** Terminals of the face-checked channels, for the command-line start. */
     private fun seed(store: Store) {
         for (i in 1..3) {
-            store.addTerminal("TS10000000$i", NONE)
-            store.addTerminal("TS20000000$i", TEV)
-            store.addTerminal("TS30000000$i", TENCENT)
+            store.devices.addTerminal("TEV" + i.toString().padStart(8, '0'), channelId = TEV.id)
+            store.devices.addTerminal("TCT" + i.toString().padStart(8, '0'), channelId = TENCENT.id)
         }
     }
 
+    private fun Store.progressOf(terminal: Terminal) = terminalProgress.getOrPut(terminal.sn) { TerminalProgress(terminal.sn) }
+
     // ---- terminals and face checks ----
+
+    /** The shop a terminal the merchant binds here goes to: the shop it works on, or its own shop. */
+    private fun Call.workingShop(): Shop {
+        store.devices.shops[merchant.currentMerchantId]?.takeIf { it.owner == merchant.mercId }?.let { return it }
+        return store.devices.shops.getOrPut(merchant.mercId) {
+            Shop(merchant.mercId, merchant.mercId).apply { submitted = true }
+        }.apply {
+            name = merchant.shopName.ifEmpty { merchant.realName }
+            if (shortName.isEmpty()) shortName = name
+        }
+    }
+
+    private fun Store.ownerOf(terminal: Terminal): String? = terminal.customerId?.let { devices.shops[it]?.owner }
 
     private fun Call.terminal(name: String): Terminal {
         val sn = need(name, "请输入设备TUSN号")
-        val terminal = store.terminals[sn] ?: fail("终端不存在，请核对TUSN号")
-        if (terminal.owner != null && terminal.owner != merchant.mercId) fail("该终端已被其他商户绑定")
+        val terminal = store.devices.terminals[sn] ?: fail("终端不存在，请核对TUSN号")
+        val owner = store.ownerOf(terminal)
+        if (owner != null && owner != merchant.mercId) fail("该终端已被其他商户绑定")
         return terminal
     }
 
     private fun Call.ownTerminal(name: String): Terminal =
-        terminal(name).takeIf { it.owner == merchant.mercId } ?: fail("终端未绑定")
+        terminal(name).takeIf { store.ownerOf(it) == merchant.mercId } ?: fail("终端未绑定")
 
-    private fun Store.terminalsOf(merchant: Merchant) = terminals.values.filter { it.owner == merchant.mercId }
+    private fun Store.terminalsOf(merchant: Merchant) = devices.terminals.values.filter { ownerOf(it) == merchant.mercId }
 
-    /** queryCheckToken: binds the terminal, then says what it still needs. */
+    /** queryCheckToken: binds the terminal (SN), then says what it still needs. */
     private fun queryCheckToken(call: XmlCall): XmlReply = with(call) {
         val terminal = terminal("SN")
-        if (terminal.owner == null) {
-            if (store.terminalsOf(merchant).size >= MAX_TERMINALS) {
-                return ok("ISOVER5" to "1", "MSG" to "每个商户最多绑定${MAX_TERMINALS}台终端，您的终端数量已达上限")
+        if (terminal.customerId == null) {
+            val shop = workingShop()
+            val smallMicro = store.devices.shopsOf(merchant).count {
+                it !== shop && it.realType == Devices.SMALL_MICRO && store.devices.terminalOf(it) != null
             }
-            terminal.owner = merchant.mercId
+            if (smallMicro >= Devices.SMALL_MICRO_LIMIT) {
+                return ok("ISOVER5" to "1", "MSG" to "您名下的小微商户已达${Devices.SMALL_MICRO_LIMIT}家，请以企业商户入网")
+            }
+            if (store.terminalsOf(merchant).size >= Devices.TERMINAL_LIMIT) fail("绑定终端数量已达上限")
+            terminal.customerId = shop.customerId
+            shop.status = Devices.BOUND
             merchant.deviceBound = true
             refreshNeedFace(store, merchant)
-            backend.log("terminal ${terminal.sn} bound to ${merchant.mercId}")
+            backend.log("terminal ${terminal.sn} bound to ${shop.customerId}")
         }
-        val channel = terminal.channel
-        val reply = ok("ISOVER5" to "0", "CHANNELID" to channel.id)
+        val channel = channelOf(terminal)
+        val reply = ok("ISOVER5" to "0", "MSG" to "", "CHANNELID" to channel.id, "CHANNELSETTLECARDLIST" to "")
         val cards = cardsOf(merchant)
         if (channel.needsCardLink && linkedCard(merchant, terminal.customerId) == null && cards.isNotEmpty()) {
             return reply.fields("LIVETYPE" to "", "CHANNELSETTLECARDLIST" to Gson().toJson(cards))
         }
-        if (terminal.faceVerified || channel.liveType.isEmpty()) return reply.field("LIVETYPE", "")
+        if (store.progressOf(terminal).faceVerified || channel.liveType.isEmpty()) return reply.field("LIVETYPE", "")
         reply.field("LIVETYPE", channel.liveType)
         if (channel.liveType == "1") {
-            val order = FaceOrder("F" + store.newToken().take(16), terminal.sn, merchant.mercId)
-            store.faceOrders[order.orderNo] = order
-            val url = backend.baseUrl + FACE_PAGE + "h5?orderNo=" + order.orderNo
+            val order = store.devices.newFaceOrder(terminal.customerId!!, terminal.sn)
+            val url = backend.baseUrl + FACE_PAGE + "?orderNo=" + order.orderNo
             reply.field("TOKEN", Gson().toJson(mapOf("url" to url, "orderNo" to order.orderNo)))
         }
         reply
     }
 
     private fun Store.waitingForFace(merchant: Merchant) =
-        terminalsOf(merchant).firstOrNull { !it.faceVerified && it.channel.liveType.isNotEmpty() }
+        terminalsOf(merchant).firstOrNull { !progressOf(it).faceVerified && channelOf(it).liveType.isNotEmpty() }
 
     /** NEEDFACE (the home page's face prompt): "1" while a bound terminal waits for its face check. */
     private fun refreshNeedFace(store: Store, merchant: Merchant) {
@@ -169,9 +180,8 @@ object RealNameDeviceCalls : Area {
     private fun queryFaceResult(call: XmlCall): XmlReply = with(call) {
         val terminal = ownTerminal("SN")
         val orderNo = need("FACEDATA", "人脸识别订单号不能为空")
-        val order = store.faceOrders[orderNo]?.takeIf { it.sn == terminal.sn && it.owner == merchant.mercId }
-            ?: fail("人脸识别订单不存在")
-        if (!order.verified) fail("人脸识别未完成，请重新认证")
+        val order = store.devices.faceOrders[orderNo]?.takeIf { it.sn == terminal.sn } ?: fail("人脸识别订单不存在")
+        if (!order.passed) fail("人脸识别未完成，请重新认证")
         faceDone(call, terminal)
         ok()
     }
@@ -179,31 +189,28 @@ object RealNameDeviceCalls : Area {
     /** imageIdentification: the native liveness photo (IMGURL, an uploaded object) for the terminal. */
     private fun imageIdentification(call: XmlCall): XmlReply = with(call) {
         val terminal = ownTerminal("SN")
-        val url = need("IMGURL", "人脸照片不能为空")
-        val base = backend.baseUrl + UploadCalls.PREFIX
-        val key = java.net.URLDecoder.decode(url.removePrefix(base).substringBefore('?'), "UTF-8")
-        if (!url.startsWith(base) || store.files[key]?.owner != merchant.mercId) fail("人脸照片不存在，请重新识别")
+        if (!isUploaded(call, need("IMGURL", "人脸照片不能为空"))) fail("人脸照片不存在，请重新识别")
         faceDone(call, terminal)
         ok()
     }
 
     private fun faceDone(call: Call, terminal: Terminal) {
-        terminal.faceVerified = true
+        call.store.progressOf(terminal).faceVerified = true
         refreshNeedFace(call.store, call.merchant)
         call.backend.log("face check of ${terminal.sn} passed")
     }
 
-    /** face/h5?orderNo=..: the face page; face/verify?orderNo=..: what its button confirms. */
+    /** h5/face?orderNo=..: the face page; h5/face/verify?orderNo=..: what its button confirms. */
     private fun facePage(backend: Backend, request: RecordedRequest, path: String): MockResponse {
         val orderNo = request.requestUrl?.queryParameter("orderNo").orEmpty()
-        val order = backend.store.faceOrders[orderNo] ?: return MockResponse().setResponseCode(404).setBody("no such order")
+        val order = backend.store.devices.faceOrders[orderNo] ?: return MockResponse().setResponseCode(404).setBody("no such order")
         return when (path.removePrefix(FACE_PAGE)) {
-            "h5" -> page(
+            "" -> page(
                 "人脸认证",
-                "<p>请正对屏幕，按提示完成人脸认证。</p><button onclick=\"location.href='verify?orderNo=$orderNo'\">开始认证</button>"
+                "<p>请正对屏幕，按提示完成人脸认证。</p><button onclick=\"location.href='face/verify?orderNo=$orderNo'\">开始认证</button>"
             )
-            "verify" -> {
-                order.verified = true
+            "/verify" -> {
+                order.passed = true
                 backend.log("face order $orderNo confirmed")
                 page(
                     "认证完成",
@@ -219,16 +226,6 @@ object RealNameDeviceCalls : Area {
     private fun page(title: String, body: String) = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h3>$title</h3>$body</body></html>")
-
-    /** queryTermChannel: the channel of the terminal (TERMID) and whether it is bound here. */
-    private fun queryTermChannel(call: XmlCall): XmlReply = with(call) {
-        val terminal = terminal("TERMID")
-        ok(
-            "TYPE" to terminal.channel.type,
-            "CHANNELID" to terminal.channel.id,
-            "BINDSTATUS" to if (terminal.owner == merchant.mercId) "1" else "0",
-        )
-    }
 
     // ---- settlement cards ----
 
@@ -329,8 +326,8 @@ object RealNameDeviceCalls : Area {
     private fun initiateSigning(call: XmlCall): XmlReply = with(call) {
         val terminal = ownTerminal("SN")
         val channelId = need("CHANNELID", "通道不能为空")
-        if (terminal.channel.id != channelId) fail("终端不属于该通道")
-        if (terminal.signed) fail("该终端已签约")
+        if (terminal.channelId != channelId) fail("终端不属于该通道")
+        if (store.progressOf(terminal).signed) fail("该终端已签约")
         val order = SigningOrder(
             "S" + store.newToken().take(16), terminal.sn, channelId,
             Gson().toJson(mapOf("sn" to terminal.sn, "channelId" to channelId, "nonce" to store.newToken().take(8))),
@@ -349,7 +346,7 @@ object RealNameDeviceCalls : Area {
             ?: fail("签约订单不存在，请重新获取验证码")
         if (param("CHANNELPARAM") != order.channelData) fail("签约信息不符，请重新获取验证码")
         if (!store.useSmsCode(merchant.phone, SMS_SIGN, param("SMSCODE"))) fail("验证码错误或已失效")
-        terminal.signed = true
+        store.progressOf(terminal).signed = true
         store.signingOrders.remove(order.orderNo)
         ok()
     }
@@ -367,7 +364,7 @@ object RealNameDeviceCalls : Area {
         val terminals = store.terminalsOf(merchant)
         if (terminals.isEmpty()) fail("请先绑定终端")
         if (!merchant.merchantReported) fail("请先完成商户报备")
-        terminals.forEach { it.reported = true }
+        terminals.forEach { store.progressOf(it).reported = true }
         ok()
     }
 }

@@ -47,6 +47,20 @@ class Merchant(
     /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
     var location: Pair<String, String>? = null
 
+    // wallet, amounts in fen (WalletCalls): collections add to [balance] through Store.credit,
+    // withdrawals take from it; [refundBalance] is the service-fee (REFUND) wallet
+    var balance: Long = 0                // BALANCE
+    var refundBalance: Long = 0          // REFUNDBALANCE
+    val credits: MutableList<Credit> = ArrayList()
+    val withdrawals: MutableList<Withdrawal> = ArrayList()
+    val serviceFees: MutableList<ServiceFee> = ArrayList()
+    var settleBankNo: String = ""        // BANKNO (the issuing bank's code)
+    var settleBankCode: String = ""      // BIGBANKCOD (the bank's clearing code)
+    // settings area: the city the merchant picked (updateCoordinate) and the shop-name changes left
+    var province: String = ""            // PROV
+    var city: String = ""                // CITY
+    var shopNameChangesLeft: Int = Store.SHOP_NAME_CHANGES_PER_YEAR
+
     // real-name jobs (RealNameDeviceCalls): the cards it may link, the card linked per shop
     // (customer id; "" = the merchant), the supplements the server asks for, the merchant report
     val settleCards: MutableList<SettleCard> = ArrayList()
@@ -100,6 +114,9 @@ class Store {
         /** How long an SMS code, and the proof that a phone answered one, stay good. */
         const val SMS_VALID_MS = 5 * 60 * 1000L
         const val PROOF_VALID_MS = 10 * 60 * 1000L
+
+        /** How often a merchant may change its shop name (getShopName/updateShopName). */
+        const val SHOP_NAME_CHANGES_PER_YEAR = 3
     }
 
     val random = SecureRandom()
@@ -114,13 +131,17 @@ class Store {
     val files: MutableMap<String, StoredFile> = HashMap()
     val objectGrants: MutableMap<String, ObjectGrant> = HashMap()
 
-    /** Terminals by TUSN (RealNameDeviceCalls), H5 face orders and signing orders by order number. */
-    val terminals: MutableMap<String, Terminal> = LinkedHashMap()
-    val faceOrders: MutableMap<String, FaceOrder> = HashMap()
+    /** The real-name jobs' state of each terminal (by SN) and the signing orders (RealNameDeviceCalls). */
+    val terminalProgress: MutableMap<String, TerminalProgress> = HashMap()
     val signingOrders: MutableMap<String, SigningOrder> = HashMap()
 
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
+
+    /** Shops, stores, terminals and magnetic cards (DeviceCalls). */
+    val devices = Devices()
+    /** The notices pushed to every merchant, newest first; each holds NoticeBean fields. */
+    val notices: MutableList<Map<String, String>> = ArrayList()
 
     // settings
     var latestRelease = AppRelease()
@@ -128,12 +149,24 @@ class Store {
     var ocrKeyId = "stand-in-ocr-ak"
     var ocrKeySecret = "stand-in-ocr-sk"
     var redEnvelopeActivity = "0"   // ISREDENVELOPE
+    /** The least a withdrawal may take, in fen (MINWITHDRAW). */
+    var minWithdraw = 1000L
     /** Feature switches MineInfoBean reports: MERCHANT, ENTERPRISE, ADDSTORESWITCH, CHANGESTORESWITCH,
      *  LISTSTORESWITCH, BUSINESSIMAGESWITCH. */
     val switches: MutableMap<String, String> = linkedMapOf(
         "MERCHANT" to "1", "ENTERPRISE" to "1", "ADDSTORESWITCH" to "1",
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
+
+    // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
+    /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
+    var jackpotBalance: Long = 0
+    /** The open WebSocket connections of home pages, which receive the jackpot. */
+    val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
+    /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
+    var monthTarget: Long = 10_000_000
+    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<AlertNotice> = ArrayList()
 
     init {
         Adverts.seed(this)
@@ -237,11 +270,26 @@ class Store {
         provenPhones.remove(phone)
     }
 
-    // ---- terminals ----
+    // ---- wallet ----
 
-    /** Adds a terminal to the stock (also how tests seed one). */
+    /** A collection of [fen] paid to [merchant] at [at]: it adds to the wallet balance. */
     @Synchronized
-    fun addTerminal(sn: String, channel: Channel): Terminal = Terminal(sn, channel).also { terminals[sn] = it }
+    fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
+        merchant.balance += fen
+        merchant.credits += Credit(at, fen)
+    }
+
+    // ---- notices ----
+
+    /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */
+    @Synchronized
+    fun addNotice(title: String, body: String, msgType: String = "1", openType: String = "1", androidAddress: String = "") {
+        val time = java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(java.util.Date())
+        notices.add(0, linkedMapOf(
+            "createTime" to time, "msgType" to msgType, "body" to body, "title" to title, "imgUrl" to "",
+            "openType" to openType, "iosAddress" to "", "androidAddress" to androidAddress,
+        ))
+    }
 
     // ---- adverts ----
 

@@ -828,4 +828,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/confirmSigning.tranm")
     suspend fun confirmSigning(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 门店列表
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/listStoreAll.tranm")
+    suspend fun listStoreAll(@Field("requestParam") data: String): ResponseBody
 }
