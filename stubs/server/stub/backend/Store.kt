@@ -61,6 +61,13 @@ class Merchant(
     var city: String = ""                // CITY
     var shopNameChangesLeft: Int = Store.SHOP_NAME_CHANGES_PER_YEAR
 
+    // real-name jobs (RealNameDeviceCalls): the cards it may link, the card linked per shop
+    // (customer id; "" = the merchant), the supplements the server asks for, the merchant report
+    val settleCards: MutableList<SettleCard> = ArrayList()
+    val linkedSettleCards: MutableMap<String, String> = HashMap()
+    val supplements: MutableList<SupplementRequest> = ArrayList()
+    var merchantReported: Boolean = false
+
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
 }
@@ -123,6 +130,10 @@ class Store {
     /** Uploaded objects by key, and the signatures that grant access to them. */
     val files: MutableMap<String, StoredFile> = HashMap()
     val objectGrants: MutableMap<String, ObjectGrant> = HashMap()
+
+    /** The real-name jobs' state of each terminal (by SN) and the signing orders (RealNameDeviceCalls). */
+    val terminalProgress: MutableMap<String, TerminalProgress> = HashMap()
+    val signingOrders: MutableMap<String, SigningOrder> = HashMap()
 
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
