@@ -126,9 +126,6 @@ class Devices {
     /** The registered name of the enterprise with this unified social credit code. */
     fun enterpriseName(creditCode: String): String? = null
 
-    /** A card number's bank name, card name and whether it is a debit card. */
-    fun cardBin(cardNo: String): Triple<String, String, Boolean>? = null
-
     /** The shop a store hangs under, or the shop itself. */
     fun rootOf(shop: Shop): Shop = shop.parent?.let { shops[it] } ?: shop
 }
@@ -323,13 +320,13 @@ object DeviceCalls : Area {
         return shop.shortNameChanges.count { it >= since }
     }
 
-    /** getShortName: the shop's short name, its area and how many changes are left in this cycle. */
+    /** getShortName: the shop's short name, the place shown before it and how many changes are left in this cycle. */
     private fun shortName(call: XmlCall): XmlReply = with(call) {
         val shop = ownShop()
         val left = Devices.SHORT_NAME_CHANGES - changesInCycle(shop)
         ok(
             "SHORTNAME" to shop.shortName,
-            "AREA" to devices.rootOf(shop).area,
+            "AREA" to devices.rootOf(shop).let { if (it.province == it.city) it.city else it.province + it.city },
             "MODIFICATIONCYCLE" to Devices.SHORT_NAME_CYCLE_DAYS.toString(),
             "MODIFICATIONNUMBER" to left.toString(),
             "MODIFYMSG" to "商户简称每${Devices.SHORT_NAME_CYCLE_DAYS}天可修改${Devices.SHORT_NAME_CHANGES}次，本周期还可修改${left}次",
@@ -476,8 +473,9 @@ object DeviceCalls : Area {
         if (!store.isPhoneProven(phone, Store.SMS_BANK_CHECK)) fail("请先验证银行预留手机号")
         val cards = devices.cards.getOrPut(merchant.mercId) { ArrayList() }
         if (cards.any { it.cardNo == cardNo }) fail("该银行卡已添加")
-        val bin = devices.cardBin(cardNo) ?: fail("暂不支持该银行卡")
-        cards += MagneticCard(cardNo, name, idCard, phone, bin.first, bin.second, bin.third, System.currentTimeMillis())
+        val bin = Banks.lookup(cardNo) ?: fail("暂不支持该银行卡")
+        val cardName = if (bin.debit) bin.bank.cardName else bin.bank.name + "信用卡"
+        cards += MagneticCard(cardNo, name, idCard, phone, bin.bank.name, cardName, bin.debit, System.currentTimeMillis())
         store.clearProof(phone)
         backend.log("card ${cardNo.takeLast(4)} added for ${merchant.mercId}")
         ok()

@@ -1,64 +1,64 @@
 package com.priribex.client.ui.activity.dev.update
 
-import android.view.View
+import android.widget.ScrollView
 import androidx.core.widget.doAfterTextChanged
 import com.priribex.baselib.base.BaseActivity
+import com.priribex.baselib.utils.DialogUtil
 import com.priribex.baselib.utils.clickDelay
 import com.priribex.baselib.utils.hasNull
-import com.priribex.baselib.utils.toast
-import com.priribex.baselib.utils.trimNull
 import com.priribex.client.R
 import com.priribex.client.databinding.ActivityUpdateStoreNameBinding
 
 /**
- * 修改商户简称：终端列表带入CUSTOMERID与MCCCODE，简称规则与当前简称由getShortName给出
+ * 商户简称变更：终端列表带入CUSTOMERID与MCCCODE（经营范围编码，用于随机简称）
  */
 class UpdateStoreNameActivity : BaseActivity<UpdateStoreNameViewModel, ActivityUpdateStoreNameBinding>() {
 
-    private val mCustomerId by lazy { intent.getStringExtra("CUSTOMERID") ?: "" }
-    private val mMccCode by lazy { intent.getStringExtra("MCCCODE") }
+    private val customerId: String by lazy { intent.getStringExtra("CUSTOMERID") ?: "" }
+    private val mccCode: String? by lazy { intent.getStringExtra("MCCCODE") }
 
-    // 最终展示名称的地区前缀
-    private var mArea = ""
+    // 简称前的地区，与输入的简称一起组成最终展示的名称
+    private var area = ""
 
     override fun getLayoutId(): Int = R.layout.activity_update_store_name
 
-    override fun getReplaceView(): View = mBinding.llMain
+    override fun getReplaceView(): ScrollView = mBinding.llMain
 
     override fun init() {
-        mBinding.titleView.init(this, "修改商户简称")
-
+        //获取商户简称
         mViewModel.getShopNameData.observe(this) {
-            mArea = trimNull(it.AREA)
-            mBinding.etMerchantName.setText(trimNull(it.SHORTNAME))
-            mBinding.tvTips.text = trimNull(it.MODIFYMSG)
+            area = it.AREA ?: ""
+            mBinding.etMerchantName.setText(it.SHORTNAME ?: "")
+            mBinding.tvTips.text = it.MODIFYMSG ?: ""
+            mBinding.btnCommit.isEnabled = (it.MODIFICATIONNUMBER?.toIntOrNull() ?: 0) > 0
             showFinalName()
         }
+        //获取随机简称
         mViewModel.randomShopNameData.observe(this) {
-            it?.SHOPNAME?.let { name -> mBinding.etMerchantName.setText(name) }
+            mBinding.etMerchantName.setText(it?.SHOPNAME ?: "")
         }
+        //修改简称成功
         mViewModel.updateShopNameData.observe(this) {
-            toast("修改成功")
-            finish()
+            DialogUtil.showCommonDialog(this, "修改商户简称成功!", false, true) {
+                finish()
+            }
         }
-
+        mViewModel.getShopName(customerId)
+        mBinding.titleView.init(this, "商户简称变更")
         mBinding.etMerchantName.doAfterTextChanged { showFinalName() }
         mBinding.ivRefreshShop.clickDelay {
-            mViewModel.getRandomShopName(mMccCode)
+            if (!mccCode.hasNull()) {
+                mViewModel.getRandomShopName(mccCode)
+            }
         }
         mBinding.btnCommit.clickDelay {
-            val name = mBinding.etMerchantName.text.toString().trim()
-            if (hasNull(name)) {
-                toast("请输入商户简称")
-                return@clickDelay
+            DialogUtil.showCommonDialog(this, "是否确认修改？") {
+                mViewModel.updateShopName(mBinding.etMerchantName.text.toString().trim(), customerId)
             }
-            mViewModel.updateShopName(name, mCustomerId)
         }
-
-        mViewModel.getShopName(mCustomerId)
     }
 
     private fun showFinalName() {
-        mBinding.tvFinalName.text = "最终展示名称：$mArea${mBinding.etMerchantName.text.toString().trim()}"
+        mBinding.tvFinalName.text = "最终展示名称：$area${mBinding.etMerchantName.text.toString().trim()}"
     }
 }
