@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.ui.activity.dev.change.ChangeStoreActivity
 import com.priribex.client.ui.activity.dev.update.UpdateStoreNameActivity
+import com.priribex.client.ui.activity.store.StoreDetailsActivity
 import com.priribex.client.ui.activity.merchant.MerchantListActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
@@ -128,5 +130,41 @@ class DevicesTest {
         waitUntil { screen.isFinishing }
         assertEquals(shop.customerId, merchant.currentMerchantId)
         assertEquals(shop.customerId, SharedPrefsUtil.getInstance().getStringValue("sp_mercid"))
+    }
+
+    @Test
+    fun moveTerminalToAnotherStore() {
+        val merchant = loggedIn()
+        val shop = shop(merchant, "罗湖茶行")
+        val sn = devices.terminalOf(shop)!!.sn
+        val other = synchronized(store) {
+            devices.newShop(merchant.mercId, shop.customerId).apply { name = "罗湖茶行二店" }
+        }
+        val intent = Intent(app, ChangeStoreActivity::class.java).putExtra("CUSTOMERID", shop.customerId).putExtra("TERMPHYNO", sn)
+        val screen = Robolectric.buildActivity(ChangeStoreActivity::class.java, intent).setup().get()
+        val list = screen.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { drawn() && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("罗湖茶行二店", list.row(1).findViewById<TextView>(R.id.tv_merchant_name).text.toString())
+        list.row(1).performClick()
+        screen.view<View>(R.id.btn_commit).performClick()
+        confirmDialog("是否确认切换店铺？")
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == "您的收款门店更换成功" }
+        confirmDialog("商户名称：罗湖茶行二店\n商户编号：${other.customerId}\nSN号：$sn")
+        assertEquals(other.customerId, devices.terminals[sn]!!.customerId)
+    }
+
+    @Test
+    fun storeDetailsShowTheShopAndItsTerminal() {
+        val merchant = loggedIn()
+        merchant.realName = "王小明"
+        val shop = shop(merchant, "宝安面馆")
+        val sn = devices.terminalOf(shop)!!.sn
+        val intent = Intent(app, StoreDetailsActivity::class.java).putExtra("CUSTOMERID", shop.customerId)
+        val screen = Robolectric.buildActivity(StoreDetailsActivity::class.java, intent).setup().get()
+        val name = screen.view<TextView>(R.id.tv_merchant_name)
+        waitUntil { name.text.isNotEmpty() }
+        assertEquals("宝安面馆", name.text.toString())
+        assertEquals("SN号：$sn", screen.view<TextView>(R.id.tv_tusn).text.toString())
+        assertEquals("王小明", screen.view<TextView>(R.id.tv_user_name).text.toString())
     }
 }
