@@ -805,4 +805,28 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
+
+
+    // ---- area trade: branch QR code (分店码) calls the view models make that the interface lacked ----
+
+    /**
+     * 分店码申请
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/applyWxAliMer.tranm")
+    suspend fun applyWxAliMer(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 分店码列表
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/getWxAliMerList.tranm")
+    suspend fun getWxAliMerList(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 设为默认通道
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/setWxAliDefault.tranm")
+    suspend fun setWxAliDefault(@Field("requestParam") data: String): ResponseBody
 }

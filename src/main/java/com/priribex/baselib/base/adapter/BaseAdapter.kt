@@ -7,4 +7,8 @@ abstract class BaseAdapter<T>(layoutResId: Int, data: MutableList<T>?) :
     BaseQuickAdapter<T, CommonViewHolder>(layoutResId, data) {
 
     override fun createBaseViewHolder(view: View): CommonViewHolder = CommonViewHolder(view)
+
+    /** The app hands in read-only lists (view-model data); the adapter keeps a mutable copy. */
+    @JvmName("setNewDataList")
+    fun setNewData(data: List<T>?) = setNewData(data?.toMutableList())
 }

@@ -45,7 +45,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                 if(it.channelId == "alipayBusiness"&&it.paytype == "sdk"){
                     JPay.getIntance(this).toAliPay(it.payInfo, object : JPay.AliPayListener {
                         override fun onPaySuccess() {
-                            LiveEventBus.get("PayTypeLiveEventBus").post(PayTypeLiveEventBean().apply {
+                            LiveEventBus.get<PayTypeLiveEventBean>("PayTypeLiveEventBus").post(PayTypeLiveEventBean().apply {
                                 this.isSuccess = true
                                 this.code = "0" })
                         }
@@ -53,7 +53,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                         override fun onPayCancel() { toast("用户取消支付") }
                     })
                 }else{
-                    LiveEventBus.get("PayTypeLiveEventBus").post(PayTypeLiveEventBean().apply {
+                    LiveEventBus.get<PayTypeLiveEventBean>("PayTypeLiveEventBus").post(PayTypeLiveEventBean().apply {
                         this.isSuccess = true
                         this.code = "0" })
                 }
@@ -67,7 +67,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
                 try {
                     if (it.code == "0") {
                         DialogUtil.showCommonDialog(this@CashierActivity, "支付成功，请前往订单页面进行查看该订单信息", false, true,
-                            onConfirmCallBack = {
+                            positiveClick = {
                             resultPayStatus(it.isSuccess)
                         })
                     } else {
@@ -186,7 +186,7 @@ class CashierActivity : BaseActivity<CashierViewModel, ActivityCashierBinding>()
 
     fun resultPayStatus(success: Boolean) {
         try {
-            LiveEventBus.get("CheckoutCounterLiveEventBus").post(
+            LiveEventBus.get<String>("CheckoutCounterLiveEventBus").post(
                 Gson().toJson(HashMap<String, String?>().also {
                     it["PaymentStatus"] = if (success) "1" else "0"
                     it["forwardType"] = "h5"

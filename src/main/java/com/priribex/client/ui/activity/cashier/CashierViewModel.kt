@@ -10,7 +10,7 @@ class CashierViewModel : CommonViewModel() {
 
 
     fun customUrl(
-        tranCode: String?,
+        tranCode: String,
         channelId: String?,
         orderno: String?,
         trancash: String?,
@@ -25,8 +25,8 @@ class CashierViewModel : CommonViewModel() {
         )
         launchOnResult({
             mService.customUrl(tranCode, it)
-        }, onSuccess = {
-            customUrlLiveData.value = it.data.apply {
+        }, success = {
+            customUrlLiveData.value = it.getData().apply {
                 this?.channelId = channelId
                 this?.paytype = paytype           }
         }, params = map,

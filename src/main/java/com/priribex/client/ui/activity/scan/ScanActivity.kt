@@ -81,8 +81,8 @@ class ScanActivity : BaseActivity<CommonViewModel, ActivityScanBinding>() {
                 setTvRightText("相册")
                 setRightClick(object : TitleView.ITitleRightClick {
                     override fun onTitleRightClick(
-                        rightText: TextView,
-                        rightImg: ImageView
+                        rightText: TextView?,
+                        rightImg: ImageView?
                     ) {
                         selectImage()
                     }

@@ -116,11 +116,11 @@ class TradeActivity : BaseActivity<TradeViewModel, ActivityTradeBinding>() {
             XPopup.Builder(this)
                 .atView(mBinding.titleView)
                 .asCustom(TradeSortView(this).apply {
-                    setOnCommit {
+                    onCommit = {
                         tradeType = it
                         mViewModel.listBills(time, tradeType)
                     }
-                    setList(sortList)
+                    list = sortList
                 })
                 .show()
         }

@@ -35,7 +35,7 @@ class TradeViewModel : CommonViewModel() {
                 tradeBeanLiveData.value = bean
             }
         },
-            params = map,
-            action = "Mpay_mng/listBills.tranm")
+            paramMap = map,
+            mTranCode = "Mpay_mng/listBills.tranm")
     }
 }

@@ -599,7 +599,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
             paymentStatusMap["PaymentStatus"] = if (isSuccess) "1" else "0"
             paymentStatusMap["forwardType"] = "h5"
             paymentStatusMap["paymentType"] = "3"
-            LiveEventBus.get("CheckoutCounterLiveEventBus").post(
+            LiveEventBus.get<String>("CheckoutCounterLiveEventBus").post(
                 Gson().toJson(paymentStatusMap)
             )
         } catch (e: java.lang.Exception) {

@@ -45,16 +45,16 @@ class ShopViewModel : CommonViewModel() {
             viewState.dismissDialogProgress.call()
             // The original param is echoed back so the observer can match the result to its
             // request. A null data field posts null.
-            payTypeLiveData.value = it.data?.apply {
+            payTypeLiveData.value = it.getData()?.apply {
                 this.param = param
-                success = true
+                isSuccess = true
             }
         }, {
             viewState.dismissDialogProgress.call()
             // Failure still posts a bean, with success false and the error text.
             payTypeLiveData.value = PayTypeBean().apply {
                 this.param = param
-                this.success = false
+                this.isSuccess = false
                 this.errorStr = it
             }
         }, map, RequestDisplay.NULL)

@@ -26,7 +26,7 @@ class NewQrCodeListViewModel : CommonViewModel() {
         )
 
         launchOnResultXml(
-            api = {
+            block = {
                 mService.applyWxAliMer(it).string()
             },
             success = {
@@ -41,8 +41,8 @@ class NewQrCodeListViewModel : CommonViewModel() {
                     }
                 }
             },
-            map = map,
-            path = "Mpay_mng/applyWxAliMer.tranm",
+            paramMap = map,
+            mTranCode = "Mpay_mng/applyWxAliMer.tranm",
             retry = {
                 getWxAliMerListQry()
             },
@@ -54,7 +54,7 @@ class NewQrCodeListViewModel : CommonViewModel() {
         val map = linkedMapOf<String, Any>()
 
         launchOnResultXml(
-            api = {
+            block = {
                 mService.getWxAliMerList(it).string()
             },
             success = {
@@ -66,8 +66,8 @@ class NewQrCodeListViewModel : CommonViewModel() {
                     getWxAliMerListLiveData.value = list
                 }
             },
-            map = map,
-            path = "Mpay_mng/getWxAliMerList.tranm",
+            paramMap = map,
+            mTranCode = "Mpay_mng/getWxAliMerList.tranm",
             retry = {
                 getWxAliMerListQry()
             },
@@ -81,14 +81,14 @@ class NewQrCodeListViewModel : CommonViewModel() {
         )
 
         launchOnResultXml(
-            api = {
+            block = {
                 mService.setWxAliDefault(it).string()
             },
             success = {
                 setWxAliDefaultLiveData.call()
             },
-            map = map,
-            path = "Mpay_mng/setWxAliDefault.tranm",
+            paramMap = map,
+            mTranCode = "Mpay_mng/setWxAliDefault.tranm",
         )
     }
 }

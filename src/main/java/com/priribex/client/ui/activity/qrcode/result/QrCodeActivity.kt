@@ -148,7 +148,7 @@ class QrCodeActivity : BaseActivity<QrCodeViewModel, ActivityQrCodeBinding>() {
             DialogUtil.showCommonDialog(
                 context,
                 "即将跳转到外部浏览器，是否继续？",
-                okAction = {
+                positiveClick = {
                     if (!hasNull(certUrl)) {
                         val uri = Uri.parse(certUrl)
                         val intent1 = Intent(Intent.ACTION_VIEW, uri)

@@ -18,8 +18,8 @@ class QrCodeViewModel : CommonViewModel() {
             "MERTYPE" to MERTYPE
         )
         launchOnResultXml(
-            call = { mService.merCodeReportListQry(it).string() },
-            onSuccess = {
+            block = { mService.merCodeReportListQry(it).string() },
+            success = {
                 it.result?.let {
                     // Rows are read from the TRANDETAIL elements of the XML result. A null result
                     // emits nothing, so the screen keeps its current state.
@@ -32,8 +32,8 @@ class QrCodeViewModel : CommonViewModel() {
                     merCodeReportQryLiveData.value = list
                 }
             },
-            params = params,
-            servicePath = "merchant/merCodeReportListQry.tranm",
+            paramMap = params,
+            mTranCode = "merchant/merCodeReportListQry.tranm",
             retry = { merCodeReportQry(MERTYPE) }
         )
     }

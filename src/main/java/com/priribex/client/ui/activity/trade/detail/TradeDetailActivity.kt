@@ -62,7 +62,7 @@ class TradeDetailActivity : BaseActivity<TradeDetailViewModel, ActivityTradeDeta
             titleView.init(this@TradeDetailActivity, "交易详情")
             titleView.setTvRightText("保存")
             titleView.setRightClick(object : TitleView.ITitleRightClick {
-                override fun onTitleRightClick(rightText: TextView, rightImg: ImageView) {
+                override fun onTitleRightClick(rightText: TextView?, rightImg: ImageView?) {
                     startIoWork({
                         val drawable = ivBill.drawable
                         val bitmap = (drawable as BitmapDrawable).bitmap;
@@ -72,7 +72,7 @@ class TradeDetailActivity : BaseActivity<TradeDetailViewModel, ActivityTradeDeta
                             "BILL_DETAIL"
                         )
                     }) {
-                        DialogUtil.showCommonDialog(this@TradeDetailActivity, it, isSingle = true)
+                        DialogUtil.showCommonDialog(this@TradeDetailActivity, it, isHideCancel = true)
                     }
                 }
             })

@@ -23,6 +23,6 @@ class TradeDetailViewModel : CommonViewModel() {
                 )
                 getOrderDetailLiveData.value=orderDetailBean
             }
-        }, params=linkedMapOf("orderNo" to orderNo), path = "Mpay_mng/getOrderDetail.tranm",)
+        }, paramMap=linkedMapOf("orderNo" to orderNo), mTranCode = "Mpay_mng/getOrderDetail.tranm",)
     }
 }
