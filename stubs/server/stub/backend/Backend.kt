@@ -40,7 +40,7 @@ class Backend(val store: Store = Store()) : Closeable {
 
     companion object {
         /** The areas whose calls this server answers; a new area adds its object here. */
-        val AREAS: List<Area> = listOf(AccountCalls, UploadCalls)
+        val AREAS: List<Area> = listOf(AccountCalls, UploadCalls, TradeCalls)
 
         /** The passphrase whose lowercase-hex MD5 (as UTF-8 bytes) is the AES key of requestParam. */
         const val AES_PASSPHRASE = "priribex-epos-request"

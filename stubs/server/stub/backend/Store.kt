@@ -123,6 +123,11 @@ class Store {
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
 
+    // trades and branch payment codes (TradeCalls)
+    val trades: MutableList<Trade> = ArrayList()
+    val qrChannels: MutableList<QrChannel> = TradeCalls.defaultChannels()
+    val qrReports: MutableList<QrReport> = ArrayList()
+
     init {
         Adverts.seed(this)
     }
