@@ -6,7 +6,9 @@
  * report (applyWxAliMer) gives the merchant WeChat and Alipay sub-merchant numbers on that channel,
  * listed by getWxAliMerList and merCodeReportListQry; setWxAliDefault picks the default channel.
  * The sub-merchant numbers are confirmed by their owner on the stand-in's authorisation page (the
- * part the WeChat and Alipay platforms play). Amounts are in fen, times yyyyMMddHHmmss.
+ * part the WeChat and Alipay platforms play). The cashier pays a mall order (mall/pay, the path
+ * its payment modes name): from the wallet balance, or by a WeChat code or the Alipay app.
+ * Amounts are in fen, times yyyyMMddHHmmss.
  */
 package stub.backend
 
@@ -37,6 +39,10 @@ class Trade(
     /** The object key of the electronic receipt in Store.files. */
     var receiptKey: String = ""
 }
+
+/** A mall order at the cashier: [paid] at once from the balance (account), else awaiting the payer
+ *  (a code link, the Alipay app). */
+class PayOrder(val orderNo: String, val owner: String, val amount: Long, val channelId: String, val paid: Boolean)
 
 /** A channel merchants may report a branch code to, with its limits (fen). */
 class QrChannel(val id: String, val name: String, val singleLimit: Long, val dayLimit: Long)
@@ -87,6 +93,7 @@ object TradeCalls : Area {
         xml(MP + "applyWxAliMer.tranm", handler = ::applyBranchCode)
         xml(MP + "setWxAliDefault.tranm", handler = ::setDefault)
         xml("merchant/merCodeReportListQry.tranm", handler = ::subMerchants)
+        json("mall/pay", handler = ::payOrder)
         raw(AUTH_PAGE) { _, path -> authorise(backend, path.removePrefix(AUTH_PAGE)) }
         raw(LIMIT_PAGE) { _, path -> limitPage(backend, path.removePrefix(LIMIT_PAGE)) }
     }
@@ -128,6 +135,7 @@ object TradeCalls : Area {
         trade.receiptKey = "receipt/${trade.orderNo}.png"
         store.files[trade.receiptKey] = StoredFile(trade.receiptKey, "image/png", receipt(trade), m.mercId)
         store.trades += trade
+        store.credit(m, amount - trade.fee, now)
         backend.log("collected $amount fen (${trade.channel}) for ${m.mercId}: ${trade.orderNo}")
         ok()
     }
@@ -197,6 +205,29 @@ object TradeCalls : Area {
     }
 
     private fun int(v: Int) = byteArrayOf((v ushr 24).toByte(), (v ushr 16).toByte(), (v ushr 8).toByte(), v.toByte())
+
+    // ---- cashier ----
+
+    /** mall/pay: pays order orderno of trancash fen by channelId (account = from the wallet balance). */
+    private fun payOrder(call: JsonCall): JsonReply = with(call) {
+        val orderNo = need("orderno", "订单号不能为空")
+        val amount = need("trancash", "支付金额不能为空").toLongOrNull()?.takeIf { it > 0 } ?: fail("支付金额不正确")
+        val channelId = need("channelId", "请选择支付方式")
+        if (store.payOrders[orderNo]?.paid == true) fail("订单已支付")
+        val m = merchant
+        val body = linkedMapOf("payInfo" to "", "expand" to "", "codeurl" to "", "amount" to amount.toString())
+        when (channelId) {
+            "account" -> {
+                if (m.balance < amount) fail("账户余额不足")
+                m.balance -= amount
+            }
+            "alipayBusiness" -> body["payInfo"] = "out_trade_no=$orderNo&total_amount=${amount / 100}.${"%02d".format(amount % 100)}"
+            else -> body["codeurl"] = backend.baseUrl + "mall/code/" + orderNo
+        }
+        store.payOrders[orderNo] = PayOrder(orderNo, m.mercId, amount, channelId, paid = channelId == "account")
+        backend.log("mall order $orderNo paid by $channelId: $amount fen")
+        JsonReply(body = body)
+    }
 
     // ---- branch codes ----
 

@@ -267,7 +267,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
     private fun initWebView() {
         bridgeWebView = BridgeWebView(context)
-        WBH5FaceVerifySDK.getInstance().setWebViewSettings(bridgeWebView, context)
+        WBH5FaceVerifySDK.getInstance().setWebViewSettings(bridgeWebView!!, context)
         val url: String = TranCode.SHOP_URL
         val headerMap: MutableMap<String?, Any?> = HashMap()
         // Status bar height in pixels, or -1 when the system dimension is missing. It is converted

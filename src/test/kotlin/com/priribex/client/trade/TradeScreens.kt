@@ -1,0 +1,79 @@
+package com.priribex.client.trade
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priribex.baselib.utils.SharedPrefsUtil
+import com.priribex.client.R
+import com.priribex.client.TestBackend
+import com.priribex.client.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.backend.Merchant
+import stub.backend.Store
+
+/** A merchant of the backend stand-in, in session as the app is after login. */
+internal fun loggedInMerchant(): Merchant {
+    val store = TestBackend.backend.store
+    val merchant = store.addMerchant(TestBackend.newPhone(), "abc123", Store.STATUS_OPEN).apply { shopName = "测试小店" }
+    val session = store.login(merchant)
+    SharedPrefsUtil.getInstance().apply {
+        putValue("sp_token", session.token)
+        putValue("sp_mercid", merchant.mercId)
+        putValue("sp_loginMobile", merchant.phone)
+        putValue("sp_shop_name", merchant.shopName)
+    }
+    return merchant
+}
+
+internal fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent()): A =
+    Robolectric.buildActivity(cls, intent.setClassName("com.priribex.client", cls.name)).setup().get()
+
+internal fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+internal fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+internal fun Activity.list(): RecyclerView = findViewById(R.id.recyclerView)
+
+/** Waits until the latest toast is [text]. */
+internal fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+/** Waits for a shown dialog with [message] and presses its confirm button. */
+internal fun confirmDialog(message: String) {
+    var dialog: Dialog? = null
+    waitUntil {
+        dialog = ShadowDialog.getLatestDialog()?.takeIf {
+            it.isShowing && it.findViewById<TextView?>(R.id.tv_message)?.text?.toString() == message
+        }
+        dialog != null
+    }
+    dialog!!.findViewById<View>(R.id.tv_right).performClick()
+}
+
+/** Lays a list out at a phone's size and gives the texts of each row. */
+internal fun RecyclerView.rows(): List<List<String>> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return (0 until childCount).map { texts(getChildAt(it)) }
+}
+
+internal fun RecyclerView.clickRow(index: Int) {
+    rows()
+    getChildAt(index).performClick()
+}
+
+private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The screen [from] started last, for a result or not. */
+internal fun startedBy(from: Activity): Intent = shadowOf(from).nextStartedActivity
