@@ -3,6 +3,7 @@ package com.priribex.client.trade
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Merchant
 import stub.backend.Store
+import java.time.Duration
 
 /** A merchant of the backend stand-in, in session as the app is after login. */
 internal fun loggedInMerchant(): Merchant {
@@ -35,7 +37,11 @@ internal fun loggedInMerchant(): Merchant {
 internal fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent()): A =
     Robolectric.buildActivity(cls, intent.setClassName("com.priribex.client", cls.name)).setup().get()
 
-internal fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+/** Clicks the view; the clock moves on first, as between a user's taps (clickDelay drops quick repeats). */
+internal fun Activity.click(id: Int): Boolean {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return findViewById<View>(id).performClick()
+}
 
 internal fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
