@@ -342,7 +342,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     }
                     // Assumes the host is MainActivity. The immersion bar is changed only while
                     // the shop tab is showing.
-                    if ((activity as MainActivity).isShopFragment) {
+                    if ((activity as MainActivity).isShopFragment()) {
                         (activity as MainActivity).setImmersionBar(
                             R.color.transparent, false, null, isSystemWindows
                         )
@@ -352,23 +352,23 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     }
                     if (!hasNull(rightBtnName)) {
                         mBinding.titleView.setTvRightText(rightBtnName)
-                        mBinding.titleView.rightView_2?.visibility = View.VISIBLE
+                        mBinding.titleView.getRightView_2()?.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE keeps the right button's space in the title layout.
-                        mBinding.titleView.rightView_2?.visibility = View.INVISIBLE
+                        mBinding.titleView.getRightView_2()?.visibility = View.INVISIBLE
                         mBinding.titleView.setTvRightText("")
                     }
                     if (!hasNull(hiddenBackBtn)) {
                         if (hiddenBackBtn == "YES") {
-                            mBinding.titleView.leftView_2?.visibility = View.INVISIBLE
-                            mBinding.titleView.leftView_2?.isEnabled = false
+                            mBinding.titleView.getLeftView_2()?.visibility = View.INVISIBLE
+                            mBinding.titleView.getLeftView_2()?.isEnabled = false
                         } else {
-                            mBinding.titleView.leftView_2?.visibility = View.VISIBLE
-                            mBinding.titleView.leftView_2?.isEnabled = true
+                            mBinding.titleView.getLeftView_2()?.visibility = View.VISIBLE
+                            mBinding.titleView.getLeftView_2()?.isEnabled = true
                         }
                     } else {
-                        mBinding.titleView.leftView_2?.visibility = View.VISIBLE
-                        mBinding.titleView.leftView_2?.isEnabled = true
+                        mBinding.titleView.getLeftView_2()?.visibility = View.VISIBLE
+                        mBinding.titleView.getLeftView_2()?.isEnabled = true
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
