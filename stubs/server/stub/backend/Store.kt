@@ -158,6 +158,11 @@ class Store {
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
 
+    // trades and branch payment codes (TradeCalls)
+    val trades: MutableList<Trade> = ArrayList()
+    val qrChannels: MutableList<QrChannel> = TradeCalls.defaultChannels()
+    val qrReports: MutableList<QrReport> = ArrayList()
+    val payOrders: MutableMap<String, PayOrder> = HashMap()
     // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
     /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
     var jackpotBalance: Long = 0
