@@ -1,0 +1,40 @@
+package com.priribex.client.wallet
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.priribex.client.R
+import com.priribex.client.TestBackend
+import com.priribex.client.ui.activity.enterprise.banksearch.BankSearchActivity
+import com.priribex.client.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The branch search over the stand-in's bank list, filtered by the typed text. */
+@RunWith(RobolectricTestRunner::class)
+class BankSearchTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            TestBackend.start()
+        }
+    }
+
+    @Test
+    fun typedTextFiltersTheBranches() {
+        loggedInMerchant()
+        val search = open(BankSearchActivity::class.java, Intent()
+            .putExtra("isBigBank", false).putExtra("bigBankNo", "308").putExtra("cityName", "深圳市"))
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter!!.itemCount == 3 }
+
+        search.type(R.id.searchView, "南山")
+        assertEquals(listOf(listOf("招商银行深圳南山支行")), list.rows())
+        search.type(R.id.searchView, "")
+        assertEquals(3, list.rows().size)
+    }
+}
