@@ -35,7 +35,7 @@ class SettingViewModel: CommonViewModel() {
                         )
                         // Flag an update when the server's version number is newer than the installed one
                         if (updateAppBean.VERSIONNUM.toInt() > AppUtils.getVersionCode(BaseApp.context).toInt()){
-                            updateAppBean.needUpdate = true
+                            updateAppBean.isNeedUpdate = true
                         }
                         // The bean is posted whether or not an update is needed, so observers must
                         // check needUpdate.
@@ -47,8 +47,8 @@ class SettingViewModel: CommonViewModel() {
 
                 }
             },
-            params = linkedMapOf("VERSIONCODE" to AppUtils.getVersionName(BaseApp.context)),
-            txnCd = "Mpay_mng/199015.tranm",
+            paramMap = linkedMapOf("VERSIONCODE" to AppUtils.getVersionName(BaseApp.context)),
+            mTranCode = "Mpay_mng/199015.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
@@ -63,7 +63,7 @@ class SettingViewModel: CommonViewModel() {
                 // The reply body is not read here.
                 exitAccountLiveData.call()
             },
-            txnCd = "Mpay_mng/userCancle.tranm",
+            mTranCode = "Mpay_mng/userCancle.tranm",
             requestDisplay = RequestDisplay.DIALOG
         )
     }
