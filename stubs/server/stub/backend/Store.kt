@@ -47,6 +47,15 @@ class Merchant(
     /** The last location the app reported at login (POINTX latitude, POINTY longitude). */
     var location: Pair<String, String>? = null
 
+    // wallet, amounts in fen (WalletCalls): collections add to [balance] through Store.credit,
+    // withdrawals take from it; [refundBalance] is the service-fee (REFUND) wallet
+    var balance: Long = 0                // BALANCE
+    var refundBalance: Long = 0          // REFUNDBALANCE
+    val credits: MutableList<Credit> = ArrayList()
+    val withdrawals: MutableList<Withdrawal> = ArrayList()
+    val serviceFees: MutableList<ServiceFee> = ArrayList()
+    var settleBankNo: String = ""        // BANKNO (the issuing bank's code)
+    var settleBankCode: String = ""      // BIGBANKCOD (the bank's clearing code)
     // settings area: the city the merchant picked (updateCoordinate) and the shop-name changes left
     var province: String = ""            // PROV
     var city: String = ""                // CITY
@@ -118,6 +127,8 @@ class Store {
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
 
+    /** Shops, stores, terminals and magnetic cards (DeviceCalls). */
+    val devices = Devices()
     /** The notices pushed to every merchant, newest first; each holds NoticeBean fields. */
     val notices: MutableList<Map<String, String>> = ArrayList()
 
@@ -127,12 +138,24 @@ class Store {
     var ocrKeyId = "stand-in-ocr-ak"
     var ocrKeySecret = "stand-in-ocr-sk"
     var redEnvelopeActivity = "0"   // ISREDENVELOPE
+    /** The least a withdrawal may take, in fen (MINWITHDRAW). */
+    var minWithdraw = 1000L
     /** Feature switches MineInfoBean reports: MERCHANT, ENTERPRISE, ADDSTORESWITCH, CHANGESTORESWITCH,
      *  LISTSTORESWITCH, BUSINESSIMAGESWITCH. */
     val switches: MutableMap<String, String> = linkedMapOf(
         "MERCHANT" to "1", "ENTERPRISE" to "1", "ADDSTORESWITCH" to "1",
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
+
+    // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
+    /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
+    var jackpotBalance: Long = 0
+    /** The open WebSocket connections of home pages, which receive the jackpot. */
+    val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
+    /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
+    var monthTarget: Long = 10_000_000
+    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<AlertNotice> = ArrayList()
 
     init {
         Adverts.seed(this)
@@ -236,6 +259,13 @@ class Store {
         provenPhones.remove(phone)
     }
 
+    // ---- wallet ----
+
+    /** A collection of [fen] paid to [merchant] at [at]: it adds to the wallet balance. */
+    @Synchronized
+    fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
+        merchant.balance += fen
+        merchant.credits += Credit(at, fen)
     // ---- notices ----
 
     /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 object XPopup {
 
-    class Builder(private val context: Context) {
+    class Builder(private val context: Context?) {
         private var atView: View? = null
         private var dismissOnBackPressed = true
         private var dismissOnTouchOutside = true
@@ -24,7 +24,8 @@ object XPopup {
         /** Popups are always rebuilt on the next show here, so this only keeps the call shape. */
         fun isDestroyOnDismiss(destroy: Boolean): Builder = this
 
-        fun asCustom(popup: BasePopupView): BasePopupView = popup.apply {
+        /** Takes a nullable popup, as the Java library's platform-typed parameter does. */
+        fun asCustom(popup: BasePopupView?): BasePopupView = popup!!.apply {
             atView = this@Builder.atView
             dismissOnBackPressed = this@Builder.dismissOnBackPressed
             dismissOnTouchOutside = this@Builder.dismissOnTouchOutside
