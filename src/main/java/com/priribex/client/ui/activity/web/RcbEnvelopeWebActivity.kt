@@ -195,19 +195,19 @@ class RcbEnvelopeWebActivity : BaseActivity<WebViewViewModel, ActivityWebViewBin
                         mBinding.titleView.setTitle(title)
                     }
                     if (!rightBtnName.hasNull()) {
-                        mBinding.titleView.tvRightText = rightBtnName
-                        mBinding.titleView.rightView_2?.visibility = View.VISIBLE
+                        mBinding.titleView.setTvRightText(rightBtnName)
+                        mBinding.titleView.getRightView_2()?.visibility = View.VISIBLE
                     } else {
-                        mBinding.titleView.rightView_2?.visibility = View.INVISIBLE
-                        mBinding.titleView.tvRightText = ""
+                        mBinding.titleView.getRightView_2()?.visibility = View.INVISIBLE
+                        mBinding.titleView.setTvRightText("")
                     }
 
                     if (!hiddenBackBtn.hasNull() && hiddenBackBtn == "YES") {
-                        mBinding.titleView.leftView_2?.visibility = View.INVISIBLE
-                        mBinding.titleView.leftView_2?.isEnabled = false
+                        mBinding.titleView.getLeftView_2()?.visibility = View.INVISIBLE
+                        mBinding.titleView.getLeftView_2()?.isEnabled = false
                     } else {
-                        mBinding.titleView.leftView_2?.visibility = View.VISIBLE
-                        mBinding.titleView.leftView_2?.isEnabled = true
+                        mBinding.titleView.getLeftView_2()?.visibility = View.VISIBLE
+                        mBinding.titleView.getLeftView_2()?.isEnabled = true
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
