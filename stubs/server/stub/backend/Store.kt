@@ -266,6 +266,8 @@ class Store {
     fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
         merchant.balance += fen
         merchant.credits += Credit(at, fen)
+    }
+
     // ---- notices ----
 
     /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */
