@@ -18,11 +18,14 @@ import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.net.TranCode
+import com.priribex.client.ui.activity.about.AboutUsActivity
 import com.priribex.client.ui.activity.address.AddressActivity
 import com.priribex.client.ui.activity.login.LoginActivity
+import com.priribex.client.ui.activity.onlinecontract.OnlineContractActivity
 import com.priribex.client.ui.activity.redenvelope.RedEnvelopeWebActivity
 import com.priribex.client.ui.activity.updatemerchant.UpdateMerchantNameActivity
 import com.priribex.client.ui.activity.updatephone.UpdatePhoneActivity
+import com.priribex.client.ui.activity.web.WebViewActivity
 import com.priribex.client.waitUntil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
@@ -202,6 +205,28 @@ class SettingsScreensTest {
         confirmDialog("修改店铺名称成功!")
         assertEquals("和顺超市", merchant.shopName)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theAboutPageOpensTheAgreements() {
+        val screen = open<AboutUsActivity>()
+        assertEquals("v1.1.30", screen.text(R.id.tv_version))
+        screen.click(R.id.tv_privacy_policy)
+        val page = screen.nextScreen()
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals(TranCode.WEB_PRIVATE_POLICY, page.getStringExtra("url"))
+    }
+
+    @Test
+    fun theServiceCodeIsShownAndSavedToTheGallery() {
+        loggedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val screen = open<OnlineContractActivity>()
+        waitUntil { screen.findViewById<ImageView>(R.id.iv_code).drawable != null }
+        screen.click(R.id.iv_keep)
+        confirmDialog("图片已保存到相册")
     }
 
     @Test
