@@ -4,6 +4,7 @@
  * jackpot), the notice that pops up once on the home page (alertPushMsg), the red-envelope page's
  * token (flushAndGetToken), the receipt mode (transferReceipt), and the home page's WebSocket
  * (websocket/<app><mercid>), which gets the jackpot when it opens and whenever it changes.
+ * The mine page's balances are WalletCalls' balance.
  */
 package stub.backend
 
@@ -13,6 +14,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -69,8 +71,14 @@ object MainCalls : Area {
         )
     }
 
-    /** The amounts (fen) of the merchant's collections this month. */
-    private fun monthCollections(merchant: Merchant): List<Long> = emptyList()
+    /** The amounts (fen) of the merchant's collections (Store.credit) this month. */
+    private fun monthCollections(merchant: Merchant): List<Long> {
+        val monthStart = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        return merchant.credits.filter { it.at >= monthStart }.map { it.fen }
+    }
 
     /** alertPushMsg: the oldest notice that has not popped up for this merchant yet (DATA "" = none). */
     private fun alertPushMsg(call: XmlCall): XmlReply = with(call) {
