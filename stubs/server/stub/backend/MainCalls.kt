@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend server: the calls of the main screen's home and mine tabs. The
  * home figures (homeInfo: the month's collections against the target, and the red-envelope
- * jackpot), the notice that pops up once on the home page (alertPushMsg), the red-envelope page's
+ * jackpot), the notices that pop up once on the home page (alertPushMsg: those published with
+ * addAlertNotice, which also stand in the notice list), the red-envelope page's
  * token (flushAndGetToken), the receipt mode (transferReceipt), and the home page's WebSocket
  * (websocket/<app><mercid>), which gets the jackpot when it opens and whenever it changes.
  * The mine page's balances are WalletCalls' balance.
@@ -13,32 +14,14 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
-
-/** A notice that pops up on the home page (PushNoticeBean.Templet fields); [mercId] null = everyone. */
-class AlertNotice(
-    val title: String,
-    val body: String,
-    val msgType: String = "1",          // "1" text, "2" image (body = the image's object url)
-    val openType: String = "1",         // "1" no jump, "2" an app screen, "3" a web page
-    val androidAddress: String = "",
-    val iosAddress: String = "",
-    val imgUrl: String = "",
-    val mercId: String? = null,
-    val createTime: String = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date()),
-) {
-    /** The merchants it has popped up for. */
-    val shownTo: MutableSet<String> = HashSet()
-}
 
 object MainCalls : Area {
 
     private const val MP = "Mpay_mng/"
     const val SOCKET_PREFIX = "websocket/"
     private const val RED_PACKET = "redPacketToken:"
+    private const val ALERTED = "alertedNotices"
 
     override fun install(backend: Backend) = with(backend) {
         xml(MP + "homeInfo.tranm", handler = ::homeInfo)
@@ -80,18 +63,22 @@ object MainCalls : Area {
         return merchant.credits.filter { it.at >= monthStart }.map { it.fen }
     }
 
-    /** alertPushMsg: the oldest notice that has not popped up for this merchant yet (DATA "" = none). */
+    /** Publishes a notice (Store.addNotice) that also pops up once on each merchant's home page. */
+    fun addAlertNotice(
+        store: Store, title: String, body: String, msgType: String = "1", openType: String = "1", androidAddress: String = "",
+    ) = synchronized(store) {
+        store.addNotice(title, body, msgType, openType, androidAddress)
+        store.alertNotices += store.notices.first()
+    }
+
+    /** alertPushMsg: the oldest pop-up notice this merchant has not seen yet (DATA "" = none). */
     private fun alertPushMsg(call: XmlCall): XmlReply = with(call) {
-        val mercId = merchant.mercId
-        val notice = store.alertNotices.firstOrNull { (it.mercId == null || it.mercId == mercId) && mercId !in it.shownTo }
-            ?: return ok("DATA" to "")
-        notice.shownTo += mercId
-        val templet = linkedMapOf(
-            "msgType" to notice.msgType, "body" to notice.body, "title" to notice.title,
-            "imgUrl" to notice.imgUrl, "openType" to notice.openType,
-            "iosAddress" to notice.iosAddress, "androidAddress" to notice.androidAddress,
-        )
-        ok("DATA" to Gson().toJson(mapOf("createTime" to notice.createTime, "templet" to templet)))
+        @Suppress("UNCHECKED_CAST")
+        val seen = merchant.extras.getOrPut(ALERTED) { ArrayList<Map<String, String>>() } as MutableList<Map<String, String>>
+        val notice = store.alertNotices.firstOrNull { n -> seen.none { it === n } } ?: return ok("DATA" to "")
+        seen += notice
+        val templet = notice.filterKeys { it != "createTime" }
+        ok("DATA" to Gson().toJson(mapOf("createTime" to notice["createTime"], "templet" to templet)))
     }
 
     /** flushAndGetToken: a new token and sign key of a service (SERVICEID) for this merchant; the

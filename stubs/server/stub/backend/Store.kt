@@ -154,8 +154,8 @@ class Store {
     val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
     /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
     var monthTarget: Long = 10_000_000
-    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
-    val alertNotices: MutableList<AlertNotice> = ArrayList()
+    /** Those of [notices] that also pop up on the home page, once per merchant (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<Map<String, String>> = ArrayList()
 
     init {
         Adverts.seed(this)
@@ -266,6 +266,8 @@ class Store {
     fun credit(merchant: Merchant, fen: Long, at: Long = System.currentTimeMillis()) {
         merchant.balance += fen
         merchant.credits += Credit(at, fen)
+    }
+
     // ---- notices ----
 
     /** A new notice (msgType "1" text, "2" image whose body is an uploaded object's url). */
