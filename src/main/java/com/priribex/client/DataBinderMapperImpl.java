@@ -104,13 +104,20 @@ import com.priribex.client.databinding.ActivityNewQrCodeApplyBindingImpl;
 import com.priribex.client.databinding.ActivityNewQrCodeStatusBindingImpl;
 import com.priribex.client.databinding.ActivitySginWebBindingImpl;
 import com.priribex.client.databinding.AdapterNewQrcodemerchantListBindingImpl;
+import com.priribex.rtf.databinding.ActivityEnterpriseAuthBindingImpl;
+import com.priribex.rtf.databinding.ActivityEnterpriseResultBindingImpl;
+import com.priribex.rtf.databinding.ActivityManualAuthenticationBindingImpl;
+import com.priribex.rtf.databinding.ActivityOpenQrCodeBindingImpl;
+import com.priribex.rtf.databinding.ActivityRealBankBindingImpl;
+import com.priribex.rtf.databinding.ActivityRealNameBindingImpl;
+import com.priribex.rtf.databinding.ActivityUpdateIdCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 96 bound layouts to their binding classes, and maps tag strings back to
+ * Maps this module's 103 bound layouts to their binding classes, and maps tag strings back to
  * layout ids. Each layout appears in three places that must agree: its constant plus its
  * INTERNAL_LAYOUT_ID_LOOKUP entry, a switch case with its exact tag string, and an
  * InnerLayoutIdLookup entry. A layout present in the first but without a case makes getDataBinder
@@ -118,10 +125,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 96 with no gaps. They must stay positive, because
+   * Internal ids run from 1 to 103 with no gaps. They must stay positive, because
    * SparseIntArray.get returns 0 for an unknown key and getDataBinder treats 0 as "not ours". Ids
-   * 1..50 must have their case in internalGetViewDataBinding0 and ids 51..100 in
-   * internalGetViewDataBinding1. Giving two constants the same value would put a duplicate case
+   * 1..50 must have their case in internalGetViewDataBinding0, ids 51..100 in
+   * internalGetViewDataBinding1 and ids 101..150 in internalGetViewDataBinding2. Giving two constants the same value would put a duplicate case
    * label in a switch, and that does not compile.
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
@@ -323,13 +330,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERNEWQRCODEMERCHANTLIST = 96;
 
+  private static final int LAYOUT_ACTIVITYENTERPRISEAUTH = 97;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISERESULT = 98;
+
+  private static final int LAYOUT_ACTIVITYMANUALAUTHENTICATION = 99;
+
+  private static final int LAYOUT_ACTIVITYOPENQRCODE = 100;
+
+  private static final int LAYOUT_ACTIVITYREALBANK = 101;
+
+  private static final int LAYOUT_ACTIVITYREALNAME = 102;
+
+  private static final int LAYOUT_ACTIVITYUPDATEIDCARD = 103;
+
   /**
-   * Keys are R.layout values, which are large and scattered. Mapping them to 1..96 lets both
-   * switch statements use small, dense case labels. The capacity of 96 equals the number of puts
+   * Keys are R.layout values, which are large and scattered. Mapping them to 1..103 lets the
+   * switch statements use small, dense case labels. The capacity of 103 equals the number of puts
    * below, so filling the table needs no growth. The field is declared above the static block, and
    * Java runs static initializers in text order, so the array exists before the first put.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(96);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
     // Each put pairs one layout resource with its internal id. put replaces an existing key, so a
@@ -430,6 +451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_qr_code_status, LAYOUT_ACTIVITYNEWQRCODESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sgin_web, LAYOUT_ACTIVITYSGINWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_new_qrcodemerchant_list, LAYOUT_ADAPTERNEWQRCODEMERCHANTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enterprise_auth, LAYOUT_ACTIVITYENTERPRISEAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enterprise_result, LAYOUT_ACTIVITYENTERPRISERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manual_authentication, LAYOUT_ACTIVITYMANUALAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_open_qr_code, LAYOUT_ACTIVITYOPENQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_bank, LAYOUT_ACTIVITYREALBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name, LAYOUT_ACTIVITYREALNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_id_card, LAYOUT_ACTIVITYUPDATEIDCARD);
   }
 
   /**
@@ -755,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 51..96. Its cases must stay in this method for as long as
+   * Builds the binding for internal ids 51..100. Its cases must stay in this method for as long as
    * (id - 1) / 50 evaluates to 1 for them.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -1038,14 +1066,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for adapter_new_qrcodemerchant_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYENTERPRISEAUTH: {
+        if ("layout/activity_enterprise_auth_0".equals(tag)) {
+          return new ActivityEnterpriseAuthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_enterprise_auth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYENTERPRISERESULT: {
+        if ("layout/activity_enterprise_result_0".equals(tag)) {
+          return new ActivityEnterpriseResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_enterprise_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMANUALAUTHENTICATION: {
+        if ("layout/activity_manual_authentication_0".equals(tag)) {
+          return new ActivityManualAuthenticationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_manual_authentication is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOPENQRCODE: {
+        if ("layout/activity_open_qr_code_0".equals(tag)) {
+          return new ActivityOpenQrCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_open_qr_code is invalid. Received: " + tag);
+      }
     }
-    // The lookup yields only ids 1..96 or 0. Ids 51..96 each have a case above, so calls from
+    // The lookup yields only ids 1..103 or 0. Ids 51..100 each have a case above, so calls from
     // getDataBinder do not reach this line.
     return null;
   }
 
   /**
-   * Returns null when layoutId is not one of the 96 layouts in INTERNAL_LAYOUT_ID_LOOKUP. That
+   * Builds the binding for internal ids 101..103. Its cases must stay in this method for as long as
+   * (id - 1) / 50 evaluates to 2 for them.
+   */
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYREALBANK: {
+        if ("layout/activity_real_bank_0".equals(tag)) {
+          return new ActivityRealBankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_real_bank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREALNAME: {
+        if ("layout/activity_real_name_0".equals(tag)) {
+          return new ActivityRealNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_real_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUPDATEIDCARD: {
+        if ("layout/activity_update_id_card_0".equals(tag)) {
+          return new ActivityUpdateIdCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_update_id_card is invalid. Received: " + tag);
+      }
+    }
+    // getDataBinder sends only ids 101..103 here, and each of them has a case above.
+    return null;
+  }
+
+  /**
+   * Returns null when layoutId is not one of the 103 layouts in INTERNAL_LAYOUT_ID_LOOKUP. That
    * null lets a caller holding several mappers try the next one.
    */
   @Override
@@ -1070,14 +1152,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Worked numbers for the block split: id 1 gives (1 - 1) / 50 = 0, and id 50
       // (activity_update_login_pass) gives 49 / 50 = 0, so both go to the first method. Id 51
       // (activity_update_merchant_name) gives 50 / 50 = 1, and id 88 (item_city) gives 87 / 50 =
-      // 1, so both go to the second. An internal id above 100 would give index 2, match no case
-      // here, and make this method return null.
+      // 1, so both go to the second. Id 101 (activity_real_bank) gives 100 / 50 = 2 and goes to
+      // the third. An internal id above 150 would give index 3, match no case here, and make this
+      // method return null.
       switch(methodIndex) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1117,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access loads and initializes InnerLayoutIdLookup, so the 96-entry map is built
+    // The first access loads and initializes InnerLayoutIdLookup, so the 103-entry map is built
     // only when a tag lookup is actually made.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check must come before unboxing. Returning tmpVal straight into an int would throw
@@ -1166,11 +1252,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With an initial capacity of 96, HashMap rounds the table up to 128 buckets with a resize
-     * threshold of 96 at the 0.75 load factor. All 96 puts therefore fit without a rehash, and
-     * any further entry would trigger one resize.
+     * With an initial capacity of 103, HashMap rounds the table up to 128 buckets with a resize
+     * threshold of 96 at the 0.75 load factor, so the 97th of the 103 puts resizes the table once
+     * (to 256 buckets).
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(96);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
       // Each key must match, character for character, the tag string tested in that layout's
@@ -1272,6 +1358,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_new_qr_code_status_0", R.layout.activity_new_qr_code_status);
       sKeys.put("layout/activity_sgin_web_0", R.layout.activity_sgin_web);
       sKeys.put("layout/adapter_new_qrcodemerchant_list_0", R.layout.adapter_new_qrcodemerchant_list);
+      sKeys.put("layout/activity_enterprise_auth_0", R.layout.activity_enterprise_auth);
+      sKeys.put("layout/activity_enterprise_result_0", R.layout.activity_enterprise_result);
+      sKeys.put("layout/activity_manual_authentication_0", R.layout.activity_manual_authentication);
+      sKeys.put("layout/activity_open_qr_code_0", R.layout.activity_open_qr_code);
+      sKeys.put("layout/activity_real_bank_0", R.layout.activity_real_bank);
+      sKeys.put("layout/activity_real_name_0", R.layout.activity_real_name);
+      sKeys.put("layout/activity_update_id_card_0", R.layout.activity_update_id_card);
     }
   }
 }

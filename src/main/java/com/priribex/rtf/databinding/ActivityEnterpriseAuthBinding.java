@@ -15,8 +15,8 @@ import com.priribex.baselib.view.common.OperationEditText;
 import com.priribex.baselib.view.common.PressButton;
 import com.priribex.baselib.view.common.PressImageView;
 import com.priribex.baselib.view.common.PressTextView;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Typed view references for R.layout.activity_enterprise_auth. Every field is final and set once

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 public class ActivityEnterpriseAuthBindingImpl extends ActivityEnterpriseAuthBinding  {
 
@@ -67,7 +67,7 @@ public class ActivityEnterpriseAuthBindingImpl extends ActivityEnterpriseAuthBin
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (android.widget.LinearLayout) bindings[17]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             , (com.priribex.baselib.view.common.PressTextView) bindings[10]
             , (com.priribex.baselib.view.common.PressTextView) bindings[8]
             , (com.priribex.baselib.view.common.PressTextView) bindings[19]

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 public class ActivityEnterpriseResultBindingImpl extends ActivityEnterpriseResultBinding  {
 
@@ -31,7 +31,7 @@ public class ActivityEnterpriseResultBindingImpl extends ActivityEnterpriseResul
     private ActivityEnterpriseResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             );
         // The root LinearLayout comes from slot 0. Its tag is cleared before this binding is
         // stored as the root tag.

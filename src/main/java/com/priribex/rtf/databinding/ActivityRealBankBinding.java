@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.priribex.baselib.view.common.OperationEditText;
 import com.priribex.baselib.view.common.PressButton;
 import com.priribex.baselib.view.common.PressImageView;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Holds view references for R.layout.activity_real_bank, each final and assigned once in the

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Builds the slot array for the layout and passes it to the parent. With no variables or observed
@@ -48,7 +48,7 @@ public class ActivityRealBankBindingImpl extends ActivityRealBankBinding  {
             , (com.priribex.baselib.view.common.OperationEditText) bindings[6]
             , (com.priribex.baselib.view.common.PressImageView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (com.priribex.rtf.view.TitleView) bindings[1]
+            , (com.priribex.client.view.TitleView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,8 +14,8 @@ import com.priribex.baselib.view.common.OperationEditText;
 import com.priribex.baselib.view.common.PressButton;
 import com.priribex.baselib.view.common.PressImageView;
 import com.priribex.baselib.view.common.PressTextView;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Holds view references for R.layout.activity_real_name. Every field is final and set once by the

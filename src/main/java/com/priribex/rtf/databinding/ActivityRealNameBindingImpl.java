@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 /**
  * Binds R.layout.activity_real_name to the view fields of its base class. executeBindings writes
@@ -56,7 +56,7 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding {
                 , (com.priribex.baselib.view.common.PressImageView) bindings[4]
                 , (com.priribex.baselib.view.common.PressImageView) bindings[3]
                 , (androidx.core.widget.NestedScrollView) bindings[2]
-                , (com.priribex.rtf.view.TitleView) bindings[1]
+                , (com.priribex.client.view.TitleView) bindings[1]
                 , (com.priribex.baselib.view.common.PressTextView) bindings[9]
                 , (com.priribex.baselib.view.common.PressTextView) bindings[8]
         );

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priribex.baselib.view.common.PressButton;
 import com.priribex.baselib.view.common.PressImageView;
-import com.priribex.rtf.R;
-import com.priribex.rtf.view.TitleView;
+import com.priribex.client.R;
+import com.priribex.client.view.TitleView;
 
 /**
  * Abstract base exposing the id card update layout's views as non-null fields. The Impl subclass
@@ -45,7 +45,7 @@ public abstract class ActivityUpdateIdCardBinding extends ViewDataBinding {
         , com.priribex.baselib.view.common.PressImageView ivBack
         , com.priribex.baselib.view.common.PressImageView ivFront
         , android.widget.LinearLayout llMain
-        , com.priribex.rtf.view.TitleView titleView
+        , com.priribex.client.view.TitleView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSubmit = btnSubmit;

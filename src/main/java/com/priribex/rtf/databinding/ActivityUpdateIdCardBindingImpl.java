@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.priribex.rtf.R;
+import com.priribex.client.R;
 
 public class ActivityUpdateIdCardBindingImpl extends ActivityUpdateIdCardBinding  {
     @Nullable
@@ -48,7 +48,7 @@ public class ActivityUpdateIdCardBindingImpl extends ActivityUpdateIdCardBinding
                 , (com.priribex.baselib.view.common.PressImageView) bindings[6]
                 , (com.priribex.baselib.view.common.PressImageView) bindings[5]
                 , (android.widget.LinearLayout) bindings[2]
-                , (com.priribex.rtf.view.TitleView) bindings[1]
+                , (com.priribex.client.view.TitleView) bindings[1]
                 );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared, then this binding is stored on it.
