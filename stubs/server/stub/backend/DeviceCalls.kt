@@ -123,8 +123,11 @@ class Devices {
 
     fun terminalOf(shop: Shop): Terminal? = terminals.values.firstOrNull { it.customerId == shop.customerId }
 
-    /** The registered name of the enterprise with this unified social credit code. */
-    fun enterpriseName(creditCode: String): String? = null
+    /** The registered name of the enterprise with this unified social credit code (the register of RealNameCalls). */
+    fun enterpriseName(creditCode: String): String? = RealNameCalls.enterprises.firstOrNull { it.creditCode == creditCode }?.name
+
+    /** The merchant category code of a business scope as the pickers name it (findScobusAll). */
+    fun mccOf(scobus: String): String = RealNameCalls.scopes.firstOrNull { it.name == scobus }?.mcc ?: ""
 
     /** The shop a store hangs under, or the shop itself. */
     fun rootOf(shop: Shop): Shop = shop.parent?.let { shops[it] } ?: shop
@@ -195,6 +198,7 @@ object DeviceCalls : Area {
         shop.name = name
         if (!shop.submitted) shop.shortName = name
         shop.scobus = scobus
+        shop.mccCode = devices.mccOf(scobus)
         shop.province = param("OPENPROVINCE") ?: param("BUSINESSPROVINCE") ?: ""
         shop.city = param("OPENCITY") ?: param("BUSINESSCITY") ?: ""
         shop.area = param("OPENAREA") ?: param("BUSINESSCOUNTY") ?: ""
@@ -434,6 +438,9 @@ object DeviceCalls : Area {
         val root = devices.rootOf(shop)
         val terminal = devices.terminalOf(shop)
         val m = merchant
+        // the ID card's term as the real-name form sent it: "start-end", a missing part is "null"
+        val term = with(RealNameCalls) { m.realNameApplication.field("TIMELIMIT") }.split('-')
+            .map { it.takeUnless { part -> part == "null" }.orEmpty() }
         ok().item("storeInfoDto", mapOf(
             "shopName" to shop.name,
             "shortName" to shop.shortName,
@@ -444,8 +451,8 @@ object DeviceCalls : Area {
             "merchantName" to m.realName,
             "phone" to m.phone,
             "idCard" to m.idCard,
-            "expiryDateBegin" to m.extras["idCardStart"],
-            "expiryDateEnd" to m.extras["idCardEnd"],
+            "expiryDateBegin" to term.getOrNull(0),
+            "expiryDateEnd" to term.getOrNull(1),
             "address" to listOf(root.province, root.city, root.area, root.address).filter { it.isNotEmpty() }.joinToString(""),
             "bankCard" to m.settleCardNo,
         ))
@@ -456,7 +463,7 @@ object DeviceCalls : Area {
         val m = merchant
         val own = mapOf("MERCID" to m.mercId, "SHOPNAME" to m.shopName.ifEmpty { m.realName }, "ALIMERCHANTID" to "", "WECHATMERCHANTID" to "")
         val shops = devices.shopsOf(m).filter { it.status == Devices.APPROVED || it.status == Devices.BOUND }
-            .filter { it.submitted || it.parent != null }
+            .filter { (it.submitted || it.parent != null) && it.customerId != m.mercId }
             .map { mapOf("MERCID" to it.customerId, "SHOPNAME" to it.name, "ALIMERCHANTID" to it.aliMerchantId, "WECHATMERCHANTID" to it.wechatMerchantId) }
         ok().list("TRANDETAIL", listOf(own) + shops)
     }

@@ -81,7 +81,7 @@ class EnterpriseShopFragment :
     override fun init(savedInstanceState: Bundle?) {
         // The order number is read from the query string of the authUrl saved when face auth
         // started, not from the event payload. If auth was never started, the event is ignored.
-        LiveEventBus.get("send_face_order_no").observe(this) {
+        LiveEventBus.get<String>("send_face_order_no").observe(this) {
             authUrl?.let {
                 val map = uRLRequest(it)
                 mViewModel.getAuthenticationResult(

@@ -73,7 +73,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
     override fun getReplaceView(): View = mBinding.llMain
 
     override fun init(savedInstanceState: Bundle?) {
-        LiveEventBus.get("send_face_order_no").observe(this) {
+        LiveEventBus.get<String>("send_face_order_no").observe(this) {
             // 刷脸成功，做查询
             AUTHURL?.let {
                 // The order number comes from the query string of the stored auth URL, not from
@@ -212,7 +212,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             if (it.ISOVER5 == "1") {
                 val message = it.MSG
                 DialogUtil.showCommonDialog(_this, message ?: "", false) {
-                    LiveEventBus.get("real_over_5_event_bus").post("")
+                    LiveEventBus.get<String>("real_over_5_event_bus").post("")
                 }
                 return@observe
             }

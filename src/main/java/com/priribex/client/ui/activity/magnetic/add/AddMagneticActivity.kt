@@ -49,7 +49,7 @@ class AddMagneticActivity:CommonActivity<AddMagneticViewModel,ActivityAddMagneti
             DialogUtil.showCommonDialog(this, "添加成功", false, true){
                 // Listeners on this key are notified only after the user dismisses the success
                 // dialog, just before this screen closes.
-                LiveEventBus.get("add_bank_card_success").post("")
+                LiveEventBus.get<String>("add_bank_card_success").post("")
                 finish()
             }
         }
