@@ -1,5 +1,6 @@
 package com.priribex.client.devices
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -16,6 +17,8 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.dev.AddDevActivity
 import com.priribex.client.ui.activity.dev.BindDevActivity
+import com.priribex.client.ui.activity.dev.BindDeviceChannelActivity
+import com.priribex.client.ui.activity.dev.add.AddStoreActivity
 import com.priribex.client.ui.activity.dev.DevActivity
 import com.priribex.client.ui.activity.dev.change.ChangeStoreActivity
 import com.priribex.client.ui.activity.dev.update.UpdateStoreNameActivity
@@ -328,5 +331,45 @@ class DevicesTest {
         assertEquals("宝安面馆", name.text.toString())
         assertEquals("SN号：$sn", screen.view<TextView>(R.id.tv_tusn).text.toString())
         assertEquals("王小明", screen.view<TextView>(R.id.tv_user_name).text.toString())
+    }
+
+    @Test
+    fun addStoreUnderAShopForAnEnterpriseLicence() {
+        val merchant = loggedIn()
+        SharedPrefsUtil.getInstance().putValue("sp_name", "张伟")
+        // the screen asks for the location first; the phone has no fix
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val shop = shop(merchant, "海淀小吃")
+        val list = Robolectric.buildActivity(DevActivity::class.java, Intent(app, DevActivity::class.java)).setup().get()
+        val rows = list.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.rowsShown(1) }
+        rows.row(0).findViewById<View>(R.id.btn_add_store).performClick()
+        val screen = Robolectric.buildActivity(AddStoreActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // without a location the list is of Beijing: the two enterprises of 张伟 there
+        val licences = screen.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { licences.rowsShown(2) }
+        assertEquals("北京福满餐饮管理有限公司", licences.row(1).findViewById<TextView>(R.id.tv_enterprise_name).text.toString())
+        licences.row(1).performClick()
+        screen.view<View>(R.id.btn_commit).performClick()
+        pickScope(screen, "餐饮")
+        confirmDialog("操作成功!")
+        val store = devices.shopsOf(merchant).single { it.parent == shop.customerId }
+        assertEquals("北京福满餐饮管理有限公司", store.name)
+        assertEquals("5812", store.mccCode)
+    }
+
+    @Test
+    fun terminalChannelOpensTheShopForm() {
+        loggedIn()
+        val terminal = newTerminal()
+        val screen = Robolectric.buildActivity(BindDeviceChannelActivity::class.java, Intent(app, BindDeviceChannelActivity::class.java)).setup().get()
+        screen.view<EditText>(R.id.et_termphyno).setText(terminal.sn)
+        screen.view<View>(R.id.btn_add).performClick()
+        confirmDialog("是否绑定该终端？")
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(AddDevActivity::class.java.name, next.component?.className)
+        assertEquals(terminal.channelId, next.getStringExtra("channelId"))
+        assertEquals(terminal.sn, next.getStringExtra("sn"))
     }
 }
