@@ -54,6 +54,8 @@ internal fun <A : Activity> opened(from: Activity, cls: Class<A>): A {
 
 internal fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
+internal fun View.click(id: Int) = findViewById<View>(id).performClick()
+
 internal fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
 internal fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()

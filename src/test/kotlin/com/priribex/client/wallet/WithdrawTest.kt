@@ -1,9 +1,12 @@
 package com.priribex.client.wallet
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.ui.dialog.WithdrawalRecordView
 import com.priribex.client.ui.activity.withdraw.MyWalletActivity
 import com.priribex.client.ui.activity.withdraw.WithdrawActivity
 import com.priribex.client.ui.activity.withdraw.record.WithdrawalRecordActivity
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.YearMonth
 
 /** The wallet balance and its withdrawal, from the wallet screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,15 @@ class WithdrawTest {
         val row = list.rows().single()
         assertEquals("提现金额", row[0])
         assertEquals("-120.50", row.last())
+
+        // last month's range holds none of today's withdrawals
+        records.click(R.id.tv_filter)
+        val filter = (records.window.decorView as ViewGroup).children.filterIsInstance<WithdrawalRecordView>().single()
+        filter.findViewById<RecyclerView>(R.id.recyclerView).apply { rows() }.getChildAt(2).performClick()
+        filter.click(R.id.btn_commit)
+        val lastMonth = YearMonth.now().minusMonths(1)
+        assertEquals("$lastMonth-01 至 $lastMonth-${lastMonth.lengthOfMonth()}", records.text(R.id.tv_current_date))
+        waitUntil { list.rows() == listOf(listOf("暂无数据")) }
     }
 
     @Test
