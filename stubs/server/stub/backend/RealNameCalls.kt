@@ -303,15 +303,25 @@ object RealNameCalls : Area {
 
     /**
      * realNameProgress: DATA = {"viewStep", "tip", "jumpCode"} for the five steps of the progress
-     * screen (1 real name, 2 merchant report, 3 terminal binding, 4 terminal report, 5 done); the
-     * jump code is the current step's button (1 去实名, 2 去绑定, 3 报备 the terminal, 5 报备 the
-     * merchant, 0 none).
+     * screen (1 real name, 2 merchant report, 3 terminal binding, 4 terminal report, 5 done), from
+     * the application, the supplements asked for, the merchant report and the merchant's terminals
+     * (bound, card linked where their channel asks, reported); the jump code is the current step's
+     * button (1 去实名, 6 去补充, 5 报备 the merchant, 2 去绑定, 4 去关联, 3 报备 the terminal, 0 none).
      */
     private fun realNameProgress(call: XmlCall): XmlReply = with(call) {
         val m = merchant
+        val terminals = store.devices.terminals.values.filter { t ->
+            t.customerId?.let { store.devices.shops[it]?.owner } == m.mercId
+        }
         val (step, tip, jump) = when {
             !m.realNameApplication.submitted -> Triple(1, "未完成实名认证", "1")
-            else -> Triple(2, "实名认证已完成，请报备商户", "5")
+            m.supplements.any { it.submitted == null } -> Triple(2, "请补充商户资质", "6")
+            !m.merchantReported -> Triple(2, "实名认证已完成，请报备商户", "5")
+            terminals.isEmpty() -> Triple(3, "请绑定终端", "2")
+            terminals.any { RealNameDeviceCalls.channelOf(it).needsCardLink && RealNameDeviceCalls.linkedCard(m, it.customerId) == null } ->
+                Triple(3, "请关联结算卡", "4")
+            terminals.any { store.terminalProgress[it.sn]?.reported != true } -> Triple(4, "终端已绑定，请报备终端", "3")
+            else -> Triple(5, "可正常交易", "0")
         }
         ok("DATA" to Gson().toJson(mapOf("viewStep" to step.toString(), "tip" to tip, "jumpCode" to jump)))
     }
