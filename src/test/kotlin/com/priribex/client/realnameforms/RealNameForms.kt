@@ -1,22 +1,40 @@
 package com.priribex.client.realnameforms
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.model.BankCardParams
+import com.baidu.ocr.sdk.model.BankCardResult
+import com.baidu.ocr.sdk.model.IDCardParams
+import com.baidu.ocr.sdk.model.IDCardResult
+import com.baidu.ocr.sdk.model.Word
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.priribex.baselib.utils.SharedPrefsUtil
+import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.ui.activity.CameraActivity
+import com.priribex.client.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import stub.backend.Merchant
+import java.io.File
+import java.time.Duration
 
-/** What the real-name form tests share: a logged-in merchant, and finding views by their text. */
+/** What the real-name form tests share: a logged-in merchant, photos, the cloud OCR, finding views. */
 object RealNameForms {
 
-    /** A new merchant of the backend stand-in with a session, held by the app as after login. */
-    fun logIn(): Merchant {
+    /** A new merchant of the backend stand-in with a session, held by the app as after login; the
+     *  forms' switches as the home page stores them from the merchant's info. */
+    fun logIn(smallMicro: Boolean = true, enterprise: Boolean = true): Merchant {
         val store = TestBackend.backend.store
         val phone = TestBackend.newPhone()
         val merchant = store.addMerchant(phone, "abc123")
@@ -25,7 +43,14 @@ object RealNameForms {
             putValue("sp_token", session.token)
             putValue("sp_mercid", merchant.mercId)
             putValue("sp_loginMobile", phone)
+            putValue("sp_small_micro_switch", if (smallMicro) "1" else "0")
+            putValue("sp_enterprise_switch", if (enterprise) "1" else "0")
+            putValue("sp_business_image_switch", store.switches["BUSINESSIMAGESWITCH"])
+            putValue("sp_business_license_ocr", "0")
         }
+        // the gallery's double-tap guard keeps its last time across tests, whose clocks start over
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+            .setLong(null, SystemClock.elapsedRealtime() - 1000)
         return merchant
     }
 
@@ -38,7 +63,7 @@ object RealNameForms {
         )
     }
 
-    /** Lets the main looper run the frames due in the next [ms] (layout of new list rows, popups). */
+    /** Lets the main looper run what is due in the next [ms] (frames, the pickers' double-tap guard). */
     fun settle(ms: Long = 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
@@ -50,4 +75,70 @@ object RealNameForms {
         root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
         else -> emptyList()
     }
+
+    /** A photo file the user has on the phone. */
+    fun photo(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        writeBytes(ByteArray(256) { (it * 7).toByte() })
+    }
+
+    /** The gallery (PictureSelector) opened last: the user picks [file]. */
+    fun pickFromGallery(file: File) {
+        val media = LocalMedia.create().apply {
+            path = file.absolutePath
+            realPath = file.absolutePath
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    /** The photo screen [host] opened last: the user chooses [file] there; [host] gets the result. */
+    fun takePhoto(host: Activity, file: File) {
+        val started = shadowOf(host).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
+        settle(700)
+        camera.findViewById<View>(R.id.btn_choose).performClick()
+        pickFromGallery(file)
+        waitUntil { camera.isFinishing }
+        shadowOf(host).receiveResult(started.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+    }
+
+    /** Waits for the photos' uploads: the form keeps each uploaded photo's address as its tag. */
+    fun waitUploaded(vararg views: View) = waitUntil { views.all { it.tag is String } }
+
+    private fun words(text: String) = Word().apply { words = text }
+
+    /** An ID card as the cloud reads it (fields by IDCardResult's names). */
+    fun idCard(vararg fields: Pair<String, String>): IDCardResult = IDCardResult().apply {
+        fields.forEach { (name, value) ->
+            IDCardResult::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, words(value))
+        }
+    }
+
+    /**
+     * Baidu's cloud OCR, which the app's stand-in cannot reach, played by the test: it reads the
+     * cards the test shows it. The photos of the ID card and the bank card are uploaded only after
+     * the cloud has read them.
+     */
+    class CloudOcr(private val front: IDCardResult, private val back: IDCardResult, private val bank: BankCardResult) : OCR() {
+        override fun recognizeIDCard(params: IDCardParams, listener: OnResultListener<IDCardResult>) =
+            listener.onResult(if (params.idCardSide == "front") front else back)
+
+        override fun recognizeBankCard(params: BankCardParams, listener: OnResultListener<BankCardResult>) =
+            listener.onResult(bank)
+    }
+
+    /** Puts [ocr] in place of OCR.getInstance's (null: the stand-in again). */
+    fun useOcr(ocr: OCR?) {
+        OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, ocr)
+    }
+
+    /** The ID card and bank card of a person, as the cloud reads them. */
+    fun cloudOcr(name: String, idNumber: String, cardNumber: String, bankName: String) = CloudOcr(
+        idCard("name" to name, "idNumber" to idNumber, "address" to "北京市东城区东长安街1号", "gender" to "男",
+            "birthday" to idNumber.substring(6, 14), "ethnic" to "汉"),
+        idCard("issueAuthority" to "北京市公安局东城分局", "signDate" to "20200101", "expiryDate" to "20400101"),
+        BankCardResult().apply {
+            bankCardNumber = cardNumber
+            this.bankName = bankName
+        },
+    )
 }
