@@ -158,6 +158,11 @@ class Store {
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
 
+    // trades and branch payment codes (TradeCalls)
+    val trades: MutableList<Trade> = ArrayList()
+    val qrChannels: MutableList<QrChannel> = TradeCalls.defaultChannels()
+    val qrReports: MutableList<QrReport> = ArrayList()
+    val payOrders: MutableMap<String, PayOrder> = HashMap()
     // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
     /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
     var jackpotBalance: Long = 0
@@ -165,8 +170,8 @@ class Store {
     val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
     /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
     var monthTarget: Long = 10_000_000
-    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
-    val alertNotices: MutableList<AlertNotice> = ArrayList()
+    /** Those of [notices] that also pop up on the home page, once per merchant (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<Map<String, String>> = ArrayList()
 
     init {
         Adverts.seed(this)

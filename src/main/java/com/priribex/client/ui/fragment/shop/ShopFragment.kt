@@ -267,7 +267,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
 
     private fun initWebView() {
         bridgeWebView = BridgeWebView(context)
-        WBH5FaceVerifySDK.getInstance().setWebViewSettings(bridgeWebView, context)
+        WBH5FaceVerifySDK.getInstance().setWebViewSettings(bridgeWebView!!, context)
         val url: String = TranCode.SHOP_URL
         val headerMap: MutableMap<String?, Any?> = HashMap()
         // Status bar height in pixels, or -1 when the system dimension is missing. It is converted
@@ -342,7 +342,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     }
                     // Assumes the host is MainActivity. The immersion bar is changed only while
                     // the shop tab is showing.
-                    if ((activity as MainActivity).isShopFragment) {
+                    if ((activity as MainActivity).isShopFragment()) {
                         (activity as MainActivity).setImmersionBar(
                             R.color.transparent, false, null, isSystemWindows
                         )
@@ -352,23 +352,23 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     }
                     if (!hasNull(rightBtnName)) {
                         mBinding.titleView.setTvRightText(rightBtnName)
-                        mBinding.titleView.rightView_2?.visibility = View.VISIBLE
+                        mBinding.titleView.getRightView_2()?.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE keeps the right button's space in the title layout.
-                        mBinding.titleView.rightView_2?.visibility = View.INVISIBLE
+                        mBinding.titleView.getRightView_2()?.visibility = View.INVISIBLE
                         mBinding.titleView.setTvRightText("")
                     }
                     if (!hasNull(hiddenBackBtn)) {
                         if (hiddenBackBtn == "YES") {
-                            mBinding.titleView.leftView_2?.visibility = View.INVISIBLE
-                            mBinding.titleView.leftView_2?.isEnabled = false
+                            mBinding.titleView.getLeftView_2()?.visibility = View.INVISIBLE
+                            mBinding.titleView.getLeftView_2()?.isEnabled = false
                         } else {
-                            mBinding.titleView.leftView_2?.visibility = View.VISIBLE
-                            mBinding.titleView.leftView_2?.isEnabled = true
+                            mBinding.titleView.getLeftView_2()?.visibility = View.VISIBLE
+                            mBinding.titleView.getLeftView_2()?.isEnabled = true
                         }
                     } else {
-                        mBinding.titleView.leftView_2?.visibility = View.VISIBLE
-                        mBinding.titleView.leftView_2?.isEnabled = true
+                        mBinding.titleView.getLeftView_2()?.visibility = View.VISIBLE
+                        mBinding.titleView.getLeftView_2()?.isEnabled = true
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -599,7 +599,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
             paymentStatusMap["PaymentStatus"] = if (isSuccess) "1" else "0"
             paymentStatusMap["forwardType"] = "h5"
             paymentStatusMap["paymentType"] = "3"
-            LiveEventBus.get("CheckoutCounterLiveEventBus").post(
+            LiveEventBus.get<String>("CheckoutCounterLiveEventBus").post(
                 Gson().toJson(paymentStatusMap)
             )
         } catch (e: java.lang.Exception) {
