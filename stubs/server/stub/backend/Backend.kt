@@ -40,7 +40,7 @@ class Backend(val store: Store = Store()) : Closeable {
 
     companion object {
         /** The areas whose calls this server answers; a new area adds its object here. */
-        val AREAS: List<Area> = listOf(AccountCalls, UploadCalls, DeviceCalls, WalletCalls, SettingsCalls, MainCalls)
+        val AREAS: List<Area> = listOf(AccountCalls, UploadCalls, DeviceCalls, WalletCalls, SettingsCalls, MainCalls, RtfCalls)
 
         /** The passphrase whose lowercase-hex MD5 (as UTF-8 bytes) is the AES key of requestParam. */
         const val AES_PASSPHRASE = "priribex-epos-request"
@@ -102,6 +102,10 @@ class Backend(val store: Store = Store()) : Closeable {
     fun xml(path: String, open: Boolean = false, handler: (XmlCall) -> XmlReply) {
         xmlRoutes[path] = XmlRoute(open, handler)
     }
+
+    /** The handler of the XML call at [path] registered so far (for an area that serves another
+     *  version's form of a call and hands the rest on), or null. */
+    fun xmlHandler(path: String): ((XmlCall) -> XmlReply)? = xmlRoutes[path]?.handler
 
     /** A JSON call at [path]; session expiry is HEAD.CODE 001. */
     fun json(path: String, open: Boolean = false, handler: (JsonCall) -> JsonReply) {

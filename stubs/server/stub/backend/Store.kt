@@ -77,6 +77,9 @@ class StoredFile(val key: String, var contentType: String, var bytes: ByteArray,
 /** What a signed object URL allows: one PUT ([write]) or reads of [key], until [until]. */
 class ObjectGrant(val key: String, val write: Boolean, val contentType: String, val owner: String?, val until: Long)
 
+/** An Aliyun OSS access key pair the rtf screens sign their uploads with (RtfCalls). */
+class OssKey(val id: String, val secret: String, val owner: String)
+
 /** A release of the app as the version check reports it. */
 class AppRelease(
     var versionNum: String = "1130",
@@ -131,6 +134,9 @@ class Store {
     val devices = Devices()
     /** The notices pushed to every merchant, newest first; each holds NoticeBean fields. */
     val notices: MutableList<Map<String, String>> = ArrayList()
+    /** rtf area: OSS access keys by AccessKeyId (the rtf app held its merchant's pair as sp_oss_akid /
+     *  sp_oss_akpasswd); objects put with one are stored in [files] under the merchant. */
+    val ossKeys: MutableMap<String, OssKey> = HashMap()
 
     // settings
     var latestRelease = AppRelease()
@@ -279,6 +285,13 @@ class Store {
             "openType" to openType, "iosAddress" to "", "androidAddress" to androidAddress,
         ))
     }
+
+    // ---- rtf area ----
+
+    /** The OSS access key pair of [merchant] (made on first use). */
+    @Synchronized
+    fun ossKey(merchant: Merchant): OssKey = ossKeys.values.firstOrNull { it.owner == merchant.mercId }
+        ?: OssKey("LTAI" + newToken().take(20), newToken(), merchant.mercId).also { ossKeys[it.id] = it }
 
     // ---- adverts ----
 

@@ -7,7 +7,8 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.priribex.baselib.utils.LogUtils
-import com.priribex.rtf.bean.BonusNoticeLiveEventBean
+import com.priribex.client.BONUS_LIVE_EVENT_BUS
+import com.priribex.client.bean.BonusNoticeLiveEventBean
 import org.json.JSONObject
 
 class XReceiver : JPushMessageReceiver() {

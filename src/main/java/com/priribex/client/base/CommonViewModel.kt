@@ -104,7 +104,7 @@ open class CommonViewModel : BaseViewModel(){
         )
     }
 
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    open val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
 
     /**
      * 上传图片

@@ -57,4 +57,14 @@ data class CertificationBean(
     var FRONTIDCARDRESULT: IDCardResult?=null,//身份证正面识别结果
     var BACKIDCARDRESULT: IDCardResult?=null,//身份证反面识别结果
     var BANKRESULT: BankCardResult?=null) : Serializable {
+    // what the rtf real-name screen hands to its bank card screen
+    var IDCARDFRONTPIC: String = ""
+    var IDCARDBACKPIC: String = ""
+    var nature: String = ""
+    var shopName: String = ""
+    var area: String = ""
+    var frontIDCardResult: String? = null
+    var backIDCardResult: String? = null
+    var idCardNum: String = ""
+    var userName: String = ""
 }

@@ -14,4 +14,9 @@ data class UpLoadImageBean(
      * reading it before assignment throws.
      */
     lateinit var imageView: ImageView
+
+    // upload progress (percent), its end, and which side of the ID card it is (rtf screens)
+    var progress = 0.0
+    var isFinish = false
+    var isFront = true
 }

@@ -36,7 +36,8 @@ open class OssService(
      */
     private var oss: OSS? = null
 
-    private val endpoint = "https://oss-cn-shenzhen.aliyuncs.com/"
+    // the system property priribex.ossEndpoint points the uploads at another server (the stand-in)
+    private val endpoint = System.getProperty("priribex.ossEndpoint") ?: "https://oss-cn-shenzhen.aliyuncs.com/"
 
     //初始化OSS
     fun initOSSClient() {

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.priribex.baselib.utils.DialogUtil
 import com.priribex.baselib.utils.SharedPrefsUtil
-import com.priribex.rtf.ui.activity.dev.DevActivity
+import com.priribex.client.ui.activity.dev.DevActivity
 import com.priribex.rtf.ui.activity.realname.RealNameActivity
 
 /**
@@ -24,7 +24,7 @@ fun checkAuthOpen(context: Context?): Boolean {
             // With a null context no dialog is shown, but the result is still false.
             context?.apply {
                 DialogUtil.showCommonDialog(
-                    this, "您的实名认证信息正在审核中，请耐心等待审核完成", isSingleBtn = true
+                    this, "您的实名认证信息正在审核中，请耐心等待审核完成", isHideCancel = true
                 )
             }
             return false
@@ -32,7 +32,7 @@ fun checkAuthOpen(context: Context?): Boolean {
     }
     context?.let {
         DialogUtil.showCommonDialog(
-            it, "您尚未进行实名认证，是否前往实名认证", onClickListener = {
+            it, "您尚未进行实名认证，是否前往实名认证", positiveClick = {
                 it.startActivity(Intent(it, RealNameActivity::class.java))
             })
     }
@@ -52,7 +52,7 @@ fun checkBindState(context: Context?): Boolean {
     } else {
         context?.let {
             DialogUtil.showCommonDialog(
-                it, "您尚未绑定终端设备，请前往[我的终端]进行绑定", btnRight = "去前往", onClickListener = {
+                it, "您尚未绑定终端设备，请前往[我的终端]进行绑定", positiveBtnText = "去前往", positiveClick = {
                     it.startActivity(Intent(it, DevActivity::class.java))
                 })
         }

@@ -28,11 +28,11 @@ import com.priribex.baselib.view.xpopupext.listener.CityPickerListener
 import com.priribex.baselib.view.xpopupext.listener.TimePickerListener
 import com.priribex.baselib.view.xpopupext.popup.CityPickerPopup
 import com.priribex.baselib.view.xpopupext.popup.TimePickerPopup
-import com.priribex.rtf.R
+import com.priribex.client.R
 import com.priribex.rtf.databinding.ActivityEnterpriseAuthBinding
-import com.priribex.rtf.net.TranCode
-import com.priribex.rtf.ui.activity.web.WebViewActivity
-import com.priribex.rtf.view.TitleView
+import com.priribex.client.net.TranCode
+import com.priribex.client.ui.activity.web.WebViewActivity
+import com.priribex.client.view.TitleView
 
 import java.io.File
 import java.util.Date
@@ -115,9 +115,9 @@ class EnterpriseAuthActivity :
                 // screen, so the only way past a successful submit is to leave.
                 DialogUtil.showCommonDialog(this@EnterpriseAuthActivity,
                     "商家认证提交成功，请耐心等待审核通过",
-                    isCancel = false,
-                    isSingleBtn = true,
-                    confirmListener = {
+                    isHasBack = false,
+                    isHideCancel = true,
+                    positiveClick = {
                         finish()
                     })
             }

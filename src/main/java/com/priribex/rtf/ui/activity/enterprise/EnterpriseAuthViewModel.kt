@@ -10,17 +10,17 @@ import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.XmlHelper
 import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.ObtainEnterBean
-import com.priribex.rtf.bean.RealNameInfoBean
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.ObtainEnterBean
+import com.priribex.client.bean.RealNameInfoBean
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 import kotlinx.coroutines.delay
 
 class EnterpriseAuthViewModel : CommonViewModel() {
 
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
     val realNameInfoLiveData = SingleLiveEvent<RealNameInfoBean>()
 
     fun getRealNameInfo() {
@@ -30,7 +30,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
                 val obj = XmlHelper.getInstance().getObject(RealNameInfoBean::class.java, xml)
                 realNameInfoLiveData.value = obj
             }
-        }, code = "Mpay_mng/P77023.tranm")
+        }, mTranCode = "Mpay_mng/P77023.tranm")
     }
 
     /**
@@ -60,14 +60,14 @@ class EnterpriseAuthViewModel : CommonViewModel() {
             val upLoadImageBean = UpLoadImageBean()
             // Shown once per upload; both the success and the failure callback dismiss it.
             viewState.showDialogProgress.call()
-            setProgressCallback(object : OssService.ProgressCallback {
+            progressCallback = object : OssService.ProgressCallback {
                 override fun onProgressCallback(progress: Double) {
                     upLoadImageBean.progress = progress
                     LogUtils.e(progress.toString())
                 }
 
                 override fun onSuccessCallBack(path: String, url: String) {
-                    upLoadImageBean.imageView = imageView
+                    upLoadImageBean.imageView = imageView!!
                     upLoadImageBean.filePath = path
                     upLoadImageBean.fileUrl = url
                     uploadImageData.value = upLoadImageBean
@@ -79,7 +79,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
                     viewState.showToast.value = "上传失败"
                 }
 
-            })
+            }
         }
     }
 
@@ -133,7 +133,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
 
             }, {
                 realNameBusLiveData.call()
-            }, map = linkedMapOf(
+            }, paramMap = linkedMapOf(
                 Pair("BUSNAM", busName),
                 Pair("BUSINESSNO", businessNo),
                 Pair("CONTACTTELEPHONE", contactTelephone),
@@ -152,7 +152,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
                 Pair("LONGITUDE", longitude),
                 Pair("BUSSINESSBEGINTIME", businessBeginTime),
                 Pair("BUSSINESSENDTIME", businessEndTime)
-            ), code = "Mpay_mng/699001.tranm", requestDisplay = RequestDisplay.DIALOG
+            ), mTranCode = "Mpay_mng/699001.tranm", requestDisplay = RequestDisplay.DIALOG
             )
         }
     }
@@ -172,7 +172,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
                 val obj = XmlHelper.getInstance().getObject(ObtainEnterBean::class.java, xml)
                 obtainEnterPriseLiveData.value = obj
             }
-        }, code = "Mpay_mng/obtainEnterPrise.tranm", requestDisplay = RequestDisplay.DIALOG
+        }, mTranCode = "Mpay_mng/obtainEnterPrise.tranm", requestDisplay = RequestDisplay.DIALOG
         )
 
     }

@@ -35,9 +35,9 @@ import com.priribex.baselib.utils.toast
 import com.priribex.baselib.view.xpopupext.listener.TimePickerListener
 import com.priribex.baselib.view.xpopupext.popup.CommonPickerPopup
 import com.priribex.baselib.view.xpopupext.popup.TimePickerPopup
-import com.priribex.rtf.R
+import com.priribex.client.R
 import com.priribex.rtf.databinding.ActivityOpenQrCodeBinding
-import com.priribex.rtf.ui.activity.CameraActivity
+import com.priribex.client.ui.activity.CameraActivity
 import java.io.File
 import java.util.Date
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation

@@ -6,15 +6,15 @@ import com.priribex.baselib.base.entity.SingleLiveEvent
 import com.priribex.baselib.base.view.RequestDisplay
 import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.XmlHelper
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.ScobusBean
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.ScobusBean
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 
 class OpenQrCodeViewModel : CommonViewModel() {
 
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
     val scobusAllData = SingleLiveEvent<MutableList<ScobusBean>>()
     val newMicroMerAuthLiveData = SingleLiveEvent<Void>()
 
@@ -26,7 +26,7 @@ class OpenQrCodeViewModel : CommonViewModel() {
                 val list= XmlHelper.getInstance().getList(ScobusBean::class.java,result,"TRANDETAIL")
                 scobusAllData.value=list
             }
-        },url = "Mpay_mng/findScobusAll.tranm" , onRetry = {findScobusAll()})
+        },mTranCode = "Mpay_mng/findScobusAll.tranm" , retry = {findScobusAll()})
     }
 
     fun uploadImage(
@@ -47,14 +47,14 @@ class OpenQrCodeViewModel : CommonViewModel() {
         val bean = UpLoadImageBean()
         // The dialog is closed by either the success or the failure callback.
         viewState.showDialogProgress.call()
-        oss.setProgressCallback(object : OssService.ProgressCallback {
+        oss.progressCallback = object : OssService.ProgressCallback {
             override fun onProgressCallback(progress: Double) {
                 bean.progress=progress
                 LogUtils.e(progress.toString())
             }
 
             override fun onSuccessCallBack(path: String, url: String) {
-                bean.imageView=imageView
+                bean.imageView=imageView!!
                 bean.filePath=path
                 bean.fileUrl=url
                 uploadImageData.value=bean
@@ -68,7 +68,7 @@ class OpenQrCodeViewModel : CommonViewModel() {
             }
 
 
-        })
+        }
 
 
     }
@@ -95,9 +95,9 @@ class OpenQrCodeViewModel : CommonViewModel() {
             // Posts an empty event, so observers learn only that the call succeeded.
             newMicroMerAuthLiveData.call()
         },
-            map = parmMap,
-            url = "Mpay_mng/newMicroMerAuth.tranm" ,
-            radId=radId
+            paramMap = parmMap,
+            mTranCode = "Mpay_mng/newMicroMerAuth.tranm" ,
+            requestDisplay=radId
         )
 
     }

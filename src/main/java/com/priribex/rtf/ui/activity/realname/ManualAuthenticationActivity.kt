@@ -18,7 +18,7 @@ import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.baselib.utils.clickDelay
 import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.R
+import com.priribex.client.R
 import com.priribex.rtf.databinding.ActivityManualAuthenticationBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.io.File
@@ -47,7 +47,7 @@ class ManualAuthenticationActivity : BaseActivity<ManualAuthenticationViewModel,
             DialogUtil.showCommonDialog(this,"提交成功！预计一个工作日内完成审核!",false,true) {
                 // The status event is posted only from the dialog's callback, and then the screen
                 // closes.
-                LiveEventBus.get("real_name_status")
+                LiveEventBus.get<String>("real_name_status")
                     .post("")
                 finish()
             }

@@ -7,13 +7,13 @@ import com.priribex.baselib.base.view.RequestDisplay
 import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 
 class ManualAuthenticationViewModel : CommonViewModel() {
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
     val realNamePicData = SingleLiveEvent<Void>()
 
 
@@ -43,7 +43,7 @@ class ManualAuthenticationViewModel : CommonViewModel() {
         // The dialog is dismissed in both the success and the failure callbacks. Any new exit path
         // must dismiss it too.
         viewState.showDialogProgress.call()
-        ossService.setProgressCallback(object : OssService.ProgressCallback {
+        ossService.progressCallback = object : OssService.ProgressCallback {
             override fun onProgressCallback(progress: Double) {
                 // Progress is only stored on the bean. The bean is published once, on success.
                 upLoadImageBean.progress = progress
@@ -52,7 +52,7 @@ class ManualAuthenticationViewModel : CommonViewModel() {
 
             override fun onSuccessCallBack(path: String, url: String) {
                 // The imageView is attached so the observer knows which control shows this upload.
-                upLoadImageBean.imageView = imageView
+                upLoadImageBean.imageView = imageView!!
                 upLoadImageBean.filePath = path
                 upLoadImageBean.fileUrl = url
                 uploadImageData.value = upLoadImageBean
@@ -63,7 +63,7 @@ class ManualAuthenticationViewModel : CommonViewModel() {
                 viewState.dismissDialogProgress.call()
                 viewState.showToast.value = "上传失败"
             }
-        })
+        }
     }
 
     /**
@@ -91,7 +91,7 @@ class ManualAuthenticationViewModel : CommonViewModel() {
         // Success carries no payload; observers only learn that the request completed.
         launchOnResultXml({ mService.realNamePic(it).string() }, {
             realNamePicData.call()
-        }, bodyData = linkedHashMap, tranmType = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
+        }, paramMap = linkedHashMap, mTranCode = "Mpay_mng/realNamePic.tranm", requestDisplay = RequestDisplay.DIALOG)
 
     }
 }

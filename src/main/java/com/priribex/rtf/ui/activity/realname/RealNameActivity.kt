@@ -29,11 +29,11 @@ import com.priribex.baselib.utils.toast
 import com.priribex.baselib.view.xpopupext.listener.CityPickerListener
 import com.priribex.baselib.view.xpopupext.popup.CityPickerPopup
 import com.priribex.baselib.view.xpopupext.popup.CommonPickerPopup
-import com.priribex.rtf.R
-import com.priribex.rtf.bean.CertificationBean
-import com.priribex.rtf.bean.ScobusBean
+import com.priribex.client.R
+import com.priribex.client.bean.CertificationBean
+import com.priribex.client.bean.ScobusBean
 import com.priribex.rtf.databinding.ActivityRealNameBinding
-import com.priribex.rtf.ui.activity.CameraActivity
+import com.priribex.client.ui.activity.CameraActivity
 import com.priribex.rtf.ui.activity.realname.bank.RealBankActivity
 import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -139,21 +139,21 @@ class RealNameActivity : BaseActivity<RealNameViewModel, ActivityRealNameBinding
             }
             startActivity(Intent(this@RealNameActivity, RealBankActivity::class.java)
                 .putExtra("info", CertificationBean().also{
-                    it.setIDNUMBER(idCard)
-                    it.setUSERNAME(name)
-                    it.setIDCARDFRONTPIC(font)
-                    it.setIDCARDBACKPIC(back)
-                    it.setArea(requestArea)
-                    it.setNature(requestNature)
-                    it.setShopName(mBinding.etShopName.text.toString())
+                    it.IDNUMBER = idCard
+                    it.USERNAME = name
+                    it.IDCARDFRONTPIC = font
+                    it.IDCARDBACKPIC = back
+                    it.area = requestArea
+                    it.nature = requestNature
+                    it.shopName = mBinding.etShopName.text.toString()
                     // Reads the stored OCR result rather than the editable fields, so the
                     // recognised and typed values are both passed on.
-                    it.setIdCardNum(frontIDCardResult?.idNumber?.toString()!!)
-                    it.setUserName(frontIDCardResult?.name?.toString()!!)
-                    it.setBackIDCardResult(Gson().toJson(backIDCardResult))
-                    it.setFrontIDCardResult(Gson().toJson(frontIDCardResult))
-                    it.setOPENPROVINCE(OPENPROVINCE)
-                    it.setOPENCITY(OPENCITY)
+                    it.idCardNum = frontIDCardResult?.idNumber?.toString()!!
+                    it.userName = frontIDCardResult?.name?.toString()!!
+                    it.backIDCardResult = Gson().toJson(backIDCardResult)
+                    it.frontIDCardResult = Gson().toJson(frontIDCardResult)
+                    it.OPENPROVINCE = OPENPROVINCE
+                    it.OPENCITY = OPENCITY
                 }))
         }
 
@@ -163,14 +163,14 @@ class RealNameActivity : BaseActivity<RealNameViewModel, ActivityRealNameBinding
             // Picker rows are built in scobusList order, so a picker position indexes scobusList
             // directly.
             scobusList.forEach {
-                list.add(it.scobus)
+                list.add(it.SCOBUS)
             }
             val commonPickerPopup = CommonPickerPopup(this@RealNameActivity)
             commonPickerPopup.setPickerData(list)
             commonPickerPopup.setCommonPickerListener{ position, data ->
                 for (i in 0 until scobusList.size) {
                     // Exactly one entry ends up selected, the one at the chosen position.
-                    scobusList[i].setSelect(i == position)
+                    scobusList[i].isSelect = i == position
                 }
                 mBinding.tvNature.text = data
             }

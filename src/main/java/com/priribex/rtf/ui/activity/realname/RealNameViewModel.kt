@@ -5,17 +5,17 @@ import android.widget.ImageView
 import com.priribex.baselib.base.entity.SingleLiveEvent
 import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.XmlHelper
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.ScobusBean
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.ScobusBean
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 
 /**
  * 描述: 实名认证
  */
 class RealNameViewModel : CommonViewModel() {
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
 
     val scobusAllData = SingleLiveEvent<MutableList<ScobusBean>>()
 
@@ -28,15 +28,15 @@ class RealNameViewModel : CommonViewModel() {
 
         //最终返回的上传结果对象
         val bean = UpLoadImageBean()
-        ossService.setProgressCallback(object : OssService.ProgressCallback {
+        ossService.progressCallback = object : OssService.ProgressCallback {
             override fun onProgressCallback(progress: Double) {
                 bean.progress = progress
                 LogUtils.e(progress.toString())
             }
 
             override fun onSuccessCallBack(path:String,url: String) {
-                bean.finish = true
-                bean.imageView = imageView
+                bean.isFinish = true
+                bean.imageView = imageView!!
                 bean.filePath = path
                 bean.fileUrl = url
                 // The single bean collects progress updates and is emitted only here, carrying the
@@ -50,7 +50,7 @@ class RealNameViewModel : CommonViewModel() {
                 viewState.dismissDialogProgress.call()
                 viewState.showToast.value = "上传失败"
             }
-        })
+        }
     }
 
     /**
@@ -67,7 +67,7 @@ class RealNameViewModel : CommonViewModel() {
                 it.result?.let { it1 -> scobusAllData.value = XmlHelper.getInstance().getList(ScobusBean::class.java,
                     it1, "TRANDETAIL") }
 
-            }, requestXmlCode = "Mpay_mng/findScobusAll.tranm"
+            }, mTranCode = "Mpay_mng/findScobusAll.tranm"
         ){ findScobusAll() }
     }
 

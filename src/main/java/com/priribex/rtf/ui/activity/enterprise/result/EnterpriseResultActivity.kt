@@ -2,7 +2,7 @@ package com.priribex.rtf.ui.activity.enterprise.result
 
 import android.view.View
 import com.priribex.baselib.base.BaseActivity
-import com.priribex.rtf.R
+import com.priribex.client.R
 import com.priribex.rtf.databinding.ActivityEnterpriseResultBinding
 
 class EnterpriseResultActivity :

@@ -1,6 +1,6 @@
 package com.priribex.rtf.ui.activity.enterprise.result
 
-import com.priribex.rtf.base.CommonViewModel
+import com.priribex.client.base.CommonViewModel
 
 /**
  * Adds no members of its own beyond CommonViewModel.

@@ -22,12 +22,12 @@ import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.baselib.utils.clickDelay
 import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.R
-import com.priribex.rtf.bean.CertificationBean
-import com.priribex.rtf.bean.RealNameMsgBean
+import com.priribex.client.R
+import com.priribex.client.bean.CertificationBean
+import com.priribex.client.bean.RealNameMsgBean
 import com.priribex.rtf.databinding.ActivityRealBankBinding
-import com.priribex.rtf.ui.activity.CameraActivity
-import com.priribex.rtf.ui.activity.realname.device.BindDeviceActivity
+import com.priribex.client.ui.activity.CameraActivity
+import com.priribex.client.ui.activity.realname.device.BindDeviceActivity
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.io.File
 

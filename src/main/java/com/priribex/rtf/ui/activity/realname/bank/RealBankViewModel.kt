@@ -9,16 +9,16 @@ import com.priribex.baselib.base.view.RequestDisplay
 import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.XmlHelper
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.BankInfoBean
-import com.priribex.rtf.bean.RealNameMsgBean
-import com.priribex.rtf.bean.RealStatusBean
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.BankInfoBean
+import com.priribex.client.bean.RealNameMsgBean
+import com.priribex.client.bean.RealStatusBean
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 
 class RealBankViewModel : CommonViewModel() {
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
     val bankCardInfo = SingleLiveEvent<BankInfoBean>()
     /**
      * Carries no value and only marks that the real-name photos were accepted.
@@ -42,14 +42,14 @@ class RealBankViewModel : CommonViewModel() {
         ossService.beginUpload(context, upLoadFileName, filePath)
         val bean = UpLoadImageBean()
         // One bean gets every progress value and is the same object posted on success.
-        ossService.setProgressCallback(object : OssService.ProgressCallback {
+        ossService.progressCallback = object : OssService.ProgressCallback {
             override fun onProgressCallback(progress: Double) {
                 bean.progress = progress
                 LogUtils.e(progress.toString())
             }
 
             override fun onSuccessCallBack(path: String, url: String) {
-                bean.imageView = imageView
+                bean.imageView = imageView!!
                 bean.filePath = path
                 bean.fileUrl = url
                 uploadImageData.value = bean
@@ -64,7 +64,7 @@ class RealBankViewModel : CommonViewModel() {
                 viewState.showToast.value = "上传失败"
             }
 
-        })
+        }
 
 
     }
@@ -101,11 +101,11 @@ class RealBankViewModel : CommonViewModel() {
     fun queryRegisterStatus(idNumber: String) {
         launchOnResultXml({
             mService.queryOtherProduct(it).string()
-        }, onSuccess = {
+        }, success = {
             it.result?.let { result ->
                 realStatusData.value = XmlHelper.getInstance().getObject(RealStatusBean::class.java, result)
             }
-        }, onError = {
+        }, error = {
             viewState.showToast.value = it
             viewState.dismissDialogProgress.call()
         }, mutableMapOf(

@@ -18,9 +18,9 @@ import com.priribex.baselib.utils.FileUtil
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.R
+import com.priribex.client.R
 import com.priribex.rtf.databinding.ActivityUpdateIdCardBinding
-import com.priribex.rtf.ui.activity.CameraActivity
+import com.priribex.client.ui.activity.CameraActivity
 import java.io.File
 
 class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateIdCardBinding>() {
@@ -32,8 +32,8 @@ class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateI
     private var backUrl: String? = null
     private var frontUrl: String? = null
 
-    override val replaceView: View
-        get() = mBinding.llMain
+    override fun getReplaceView(): View =
+        mBinding.llMain
 
     override fun init() {
         mViewModel.uploadImageData.observe(this) {
@@ -163,8 +163,8 @@ class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateI
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_update_id_card
+    override fun getLayoutId(): Int =
+        R.layout.activity_update_id_card
 
     /**
      * 接收拍照
@@ -277,8 +277,8 @@ class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateI
                             }
                         } else {
                             DialogUtil.showCommonDialog(
-                                content = "识别结果为空",
-                                targetContext = this@UpdateIdCardActivity,
+                                message = "识别结果为空",
+                                context = this@UpdateIdCardActivity,
                             )
                             return
                         }
@@ -291,8 +291,8 @@ class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateI
                     // the callback.
                     runOnUiThread {
                         DialogUtil.showCommonDialog(
-                            content = "识别失败,请重新识别",
-                            targetContext = this@UpdateIdCardActivity,
+                            message = "识别失败,请重新识别",
+                            context = this@UpdateIdCardActivity,
                         )
                     }
                 }

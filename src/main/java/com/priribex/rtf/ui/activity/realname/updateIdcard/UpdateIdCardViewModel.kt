@@ -6,17 +6,17 @@ import com.priribex.baselib.base.entity.SingleLiveEvent
 import com.priribex.baselib.base.view.RequestDisplay
 import com.priribex.baselib.utils.LogUtils
 import com.priribex.baselib.utils.toast
-import com.priribex.rtf.base.CommonViewModel
-import com.priribex.rtf.bean.UpLoadImageBean
-import com.priribex.rtf.getImageName
-import com.priribex.rtf.util.OssService
+import com.priribex.client.base.CommonViewModel
+import com.priribex.client.bean.UpLoadImageBean
+import com.priribex.client.getImageName
+import com.priribex.client.util.OssService
 
 class UpdateIdCardViewModel : CommonViewModel() {
     /**
      * Each successful upload emits one event, and isFront tells the observer which side it belongs
      * to.
      */
-    val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
+    override val uploadImageData = SingleLiveEvent<UpLoadImageBean>()
     val merIdCardModifyLiveData = SingleLiveEvent<Void>()
     /**
      * 上传文件
@@ -30,14 +30,14 @@ class UpdateIdCardViewModel : CommonViewModel() {
         readFile: ByteArray,
         isFront: Boolean
     ) {
-        val objectKey = imageType.getImageName()
+        val objectKey = getImageName(imageType)
         val mService =
             OssService(context, accessKeyId, accessKeySecret, objectKey)
         mService.initOSSClient()
         // Each call builds its own client and key, so the front and back uploads run
         // independently.
         mService.beginUpload(context, readFile, objectKey)
-        mService.setProgressCallback(object : OssService.ProgressCallback {
+        mService.progressCallback = object : OssService.ProgressCallback {
             override fun onProgressCallback(progress: Double) {
                 LogUtils.e(progress.toString())
             }
@@ -59,7 +59,7 @@ class UpdateIdCardViewModel : CommonViewModel() {
                 viewState.dismissDialogProgress.call()
                 viewState.showToast.value = "上传失败"
             }
-        })
+        }
     }
 
     /**
