@@ -181,14 +181,9 @@ object RtfCalls : Area {
 
     // ---- rules ----
 
-    /** GB 11643: 18 characters with the check character, or an old 15-digit number. */
-    private fun isIdNumber(id: String): Boolean {
-        if (Regex("^[0-9]{15}$").matches(id)) return true
-        if (!Regex("^[0-9]{17}[0-9Xx]$").matches(id)) return false
-        val weights = intArrayOf(7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2)
-        val sum = (0 until 17).sumOf { (id[it] - '0') * weights[it] }
-        return "10X98765432"[sum % 11] == id[17].uppercaseChar()
-    }
+    /** A business scope as findScobusAll lists it. */
+    private fun Call.scope(name: String): String =
+        name.takeIf { RealNameCalls.scopes.any { it.name == name } } ?: fail("经营范围不正确")
 
     /** The Luhn check that card numbers carry. */
     private fun luhn(number: String): Boolean = number.reversed().mapIndexed { i, c ->
@@ -261,7 +256,7 @@ object RtfCalls : Area {
         val records = merchant.rtf
         records.microAuth.clear()
         listOf("CREDITCARDNO", "CREDITEXPIRYDATE", "CREDITCARDPHONE").forEach { records.microAuth[it] = param(it)!! }
-        records.microAuth["SCOBUS"] = need("SCOBUS", "请选择经营范围")
+        records.microAuth["SCOBUS"] = scope(need("SCOBUS", "请选择经营范围"))
         listOf("MYPIC", "CREDITCARDPIC").forEach { name ->
             param(name)?.takeIf { ownPicture(it) }?.let { records.microAuth[name] = it }
         }
@@ -292,9 +287,9 @@ object RtfCalls : Area {
     private fun realNameMsg(call: XmlCall): XmlReply = with(call) {
         if (merchant.idCard.isNotEmpty() && merchant.status == Store.STATUS_OPEN) fail("您已完成实名认证，请勿重复提交")
         need("USERNAME", "请填写姓名")
-        if (!isIdNumber(need("IDNUMBER", "请填写身份证号码"))) fail("身份证号码不正确")
+        if (!RealNameCalls.isIdNumber(need("IDNUMBER", "请填写身份证号码"))) fail("身份证号码不正确")
         need("NAMEOFSHOP", "请输入店铺名称")
-        need("SCOBUS", "请选择经营范围")
+        scope(need("SCOBUS", "请选择经营范围"))
         if (param("OPENPROVINCE") == null || param("OPENCITY") == null) fail("请选择经营地区")
         need("BIGBANKNAM", "请输入开户行")
         if (!CARD_RULE.matches(need("BANKACCOUNT", "请输入银行卡号"))) fail("银行卡号格式不正确")

@@ -61,6 +61,13 @@ class Merchant(
     var city: String = ""                // CITY
     var shopNameChangesLeft: Int = Store.SHOP_NAME_CHANGES_PER_YEAR
 
+    // real-name jobs (RealNameDeviceCalls): the cards it may link, the card linked per shop
+    // (customer id; "" = the merchant), the supplements the server asks for, the merchant report
+    val settleCards: MutableList<SettleCard> = ArrayList()
+    val linkedSettleCards: MutableMap<String, String> = HashMap()
+    val supplements: MutableList<SupplementRequest> = ArrayList()
+    var merchantReported: Boolean = false
+
     /** Room for other areas' per-merchant data that has no field here. */
     val extras: MutableMap<String, Any?> = HashMap()
 }
@@ -127,6 +134,10 @@ class Store {
     val files: MutableMap<String, StoredFile> = HashMap()
     val objectGrants: MutableMap<String, ObjectGrant> = HashMap()
 
+    /** The real-name jobs' state of each terminal (by SN) and the signing orders (RealNameDeviceCalls). */
+    val terminalProgress: MutableMap<String, TerminalProgress> = HashMap()
+    val signingOrders: MutableMap<String, SigningOrder> = HashMap()
+
     /** Adverts by ADVERTISEMENTNAME; each item holds AdvertisementBean fields. */
     val adverts: MutableMap<String, MutableList<MutableMap<String, String>>> = HashMap()
 
@@ -153,6 +164,11 @@ class Store {
         "CHANGESTORESWITCH" to "1", "LISTSTORESWITCH" to "1", "BUSINESSIMAGESWITCH" to "1",
     )
 
+    // trades and branch payment codes (TradeCalls)
+    val trades: MutableList<Trade> = ArrayList()
+    val qrChannels: MutableList<QrChannel> = TradeCalls.defaultChannels()
+    val qrReports: MutableList<QrReport> = ArrayList()
+    val payOrders: MutableMap<String, PayOrder> = HashMap()
     // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
     /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */
     var jackpotBalance: Long = 0
@@ -160,8 +176,8 @@ class Store {
     val homeSockets: MutableSet<okhttp3.WebSocket> = HashSet()
     /** The month's collection target (fen) of every merchant's home page (HomeInfoBean.targeAmount). */
     var monthTarget: Long = 10_000_000
-    /** Notices that pop up once per merchant on the home page (alertPushMsg), oldest first. */
-    val alertNotices: MutableList<AlertNotice> = ArrayList()
+    /** Those of [notices] that also pop up on the home page, once per merchant (alertPushMsg), oldest first. */
+    val alertNotices: MutableList<Map<String, String>> = ArrayList()
 
     init {
         Adverts.seed(this)

@@ -806,6 +806,30 @@ interface ApiService {
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
 
+
+    // ---- area trade: branch QR code (分店码) calls the view models make that the interface lacked ----
+
+    /**
+     * 分店码申请
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/applyWxAliMer.tranm")
+    suspend fun applyWxAliMer(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 分店码列表
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/getWxAliMerList.tranm")
+    suspend fun getWxAliMerList(@Field("requestParam") data: String): ResponseBody
+
+    /**
+     * 设为默认通道
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/setWxAliDefault.tranm")
+    suspend fun setWxAliDefault(@Field("requestParam") data: String): ResponseBody
+
     // ---- area realname-device: terminal channel and signing ----
 
     /**
@@ -835,4 +859,27 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/listStoreAll.tranm")
     suspend fun listStoreAll(@Field("requestParam") data: String): ResponseBody
+
+    // realname-forms area: calls the view models make that the interface lacked
+
+    /**
+     * 实名上传图片
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/realNamePic.tranm")
+    suspend fun realNamePic(@Field("requestParam") data: String?): ResponseBody
+
+    /**
+     * 商户报备
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/reportMerchant.tranm")
+    suspend fun reportMerchant(@Field("requestParam") data: String?): ResponseBody
+
+    /**
+     * 终端报备
+     */
+    @FormUrlEncoded
+    @POST("Mpay_mng/reportTerminal.tranm")
+    suspend fun reportTerminal(@Field("requestParam") data: String?): ResponseBody
 }
