@@ -26,6 +26,7 @@ import com.priribex.client.ui.activity.magnetic.MagneticListActivity
 import com.priribex.client.ui.activity.magnetic.add.AddMagneticActivity
 import com.priribex.client.ui.activity.merchant.MerchantListActivity
 import com.priribex.client.ui.activity.store.StoreDetailsActivity
+import com.priribex.client.ui.activity.store.StoreListActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -371,5 +372,22 @@ class DevicesTest {
         assertEquals(AddDevActivity::class.java.name, next.component?.className)
         assertEquals(terminal.channelId, next.getStringExtra("channelId"))
         assertEquals(terminal.sn, next.getStringExtra("sn"))
+    }
+
+    @Test
+    fun storeListByStatusOpensTheDetails() {
+        val merchant = loggedIn()
+        val bound = shop(merchant, "坪山便利店")
+        shop(merchant, "坪山花店", bound = false)
+        val screen = Robolectric.buildActivity(StoreListActivity::class.java, Intent(app, StoreListActivity::class.java)).setup().get()
+        val rows = screen.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.rowsShown(2) }
+        screen.view<View>(R.id.ll_tab_bind).performClick()
+        waitUntil { rows.rowsShown(1) && rows.row(0).findViewById<TextView>(R.id.tv_merchant_name).text == "坪山便利店" }
+        assertEquals("已绑定", rows.row(0).findViewById<TextView>(R.id.tv_status).text.toString())
+        rows.row(0).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(StoreDetailsActivity::class.java.name, next.component?.className)
+        assertEquals(bound.customerId, next.getStringExtra("CUSTOMERID"))
     }
 }
