@@ -5,12 +5,16 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
@@ -25,6 +29,7 @@ import com.priribex.client.ui.activity.dev.update.UpdateStoreNameActivity
 import com.priribex.client.ui.activity.magnetic.MagneticListActivity
 import com.priribex.client.ui.activity.magnetic.add.AddMagneticActivity
 import com.priribex.client.ui.activity.merchant.MerchantListActivity
+import com.priribex.client.ui.activity.realname.enterprise.EnterpriseQueryActivity
 import com.priribex.client.ui.activity.store.StoreDetailsActivity
 import com.priribex.client.ui.activity.store.StoreListActivity
 import com.priribex.client.waitUntil
@@ -44,6 +49,7 @@ import stub.backend.Merchant
 import stub.backend.Shop
 import stub.backend.Store
 import stub.backend.Terminal
+import java.io.File
 import java.time.Duration
 
 /** The devices jobs through their screens, against the backend stand-in. */
@@ -64,7 +70,8 @@ class DevicesTest {
     private val store get() = TestBackend.backend.store
     private val devices get() = store.devices
 
-    /** A verified merchant with a session, as the app holds it after login and the home page. */
+    /** A verified merchant with a session, as the app holds it after login and the home page
+     *  (with the switches the home page stores from the merchant's info). */
     private fun loggedIn(): Merchant {
         val merchant = store.addMerchant(TestBackend.newPhone(), "abc123", Store.STATUS_OPEN)
         val session = store.login(merchant)
@@ -78,6 +85,8 @@ class DevicesTest {
             putValue("sp_add_store_switch", "1")
             putValue("sp_change_store_switch", "1")
         }
+        // the screens that ask for the location get it (the phone has no fix)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return merchant
     }
 
@@ -338,8 +347,6 @@ class DevicesTest {
     fun addStoreUnderAShopForAnEnterpriseLicence() {
         val merchant = loggedIn()
         SharedPrefsUtil.getInstance().putValue("sp_name", "张伟")
-        // the screen asks for the location first; the phone has no fix
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val shop = shop(merchant, "海淀小吃")
         val list = Robolectric.buildActivity(DevActivity::class.java, Intent(app, DevActivity::class.java)).setup().get()
         val rows = list.view<RecyclerView>(R.id.recyclerView)
@@ -381,7 +388,8 @@ class DevicesTest {
         shop(merchant, "坪山花店", bound = false)
         val screen = Robolectric.buildActivity(StoreListActivity::class.java, Intent(app, StoreListActivity::class.java)).setup().get()
         val rows = screen.view<RecyclerView>(R.id.recyclerView)
-        waitUntil { rows.rowsShown(2) }
+        // the rows are tall: the second may be below the screen
+        waitUntil { drawn() && rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(0) != null }
         screen.view<View>(R.id.ll_tab_bind).performClick()
         waitUntil { rows.rowsShown(1) && rows.row(0).findViewById<TextView>(R.id.tv_merchant_name).text == "坪山便利店" }
         assertEquals("已绑定", rows.row(0).findViewById<TextView>(R.id.tv_status).text.toString())
@@ -389,5 +397,51 @@ class DevicesTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(StoreDetailsActivity::class.java.name, next.component?.className)
         assertEquals(bound.customerId, next.getStringExtra("CUSTOMERID"))
+    }
+
+    /** The gallery the screen opened: the user picks a photo from the phone. */
+    private fun pickPhotoFromGallery() {
+        val file = File(app.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        val media = LocalMedia.create().apply { path = file.absolutePath; realPath = file.absolutePath }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    @Test
+    fun addEnterpriseShopFromTheEnterpriseRegister() {
+        val merchant = loggedIn()
+        SharedPrefsUtil.getInstance().putValue("sp_small_micro_switch", "0")
+        SharedPrefsUtil.getInstance().putValue("sp_business_license_ocr", "0")
+        SharedPrefsUtil.getInstance().putValue("sp_name", "张伟")
+        // the gallery's double-tap guard keeps its time across tests, whose clocks start over
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+            .setLong(null, SystemClock.elapsedRealtime() - 1000)
+        val terminal = newTerminal()
+        val form = openShopForm()
+        val licence = form.view<View>(R.id.iv_business_license)
+        waitUntil { devices.shopsOf(merchant).isNotEmpty() } // the form's customer id, named in the photo's path
+        licence.performClick()
+        pickPhotoFromGallery()
+        waitUntil { licence.tag is String && (licence.tag as String).isNotEmpty() }
+        // the legal person's enterprise, chosen in the register
+        form.view<View>(R.id.btn_select_business).performClick()
+        val started = shadowOf(form).nextStartedActivityForResult
+        val query = Robolectric.buildActivity(EnterpriseQueryActivity::class.java, started.intent).setup().get()
+        val found = query.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { found.rowsShown(2) }
+        found.row(1).findViewById<View>(R.id.btn_commit).performClick()
+        shadowOf(form).receiveResult(started.intent, shadowOf(query).resultCode, shadowOf(query).resultIntent)
+        assertEquals("北京福满餐饮管理有限公司", form.view<EditText>(R.id.et_business_name).text.toString())
+        form.view<View>(R.id.tv_nature).performClick()
+        pickScope(form, "餐饮")
+        form.view<EditText>(R.id.et_terminal_no).setText(terminal.sn)
+        form.view<View>(R.id.btn_bind).performClick()
+        confirmDialog("是否添加该终端？")
+        confirmDialog("添加成功")
+
+        val shop = devices.shops[terminal.customerId]!!
+        assertEquals(Devices.ENTERPRISE, shop.realType)
+        assertEquals("北京福满餐饮管理有限公司", shop.name)
+        assertEquals("2020-06-01".replace("-", ""), shop.details["LICENSESTARTDATE"])
+        assertTrue(store.files.keys.any { it.contains(shop.customerId + "/BusinessAuth_BusinessLicense") })
     }
 }
