@@ -6,7 +6,8 @@
  * getAuthenticationResult, changeMerchant, getUserTermsList, unBind, queryTermChannel,
  * getShortName, updateShortName, addStore, listStore, switchStore, listStoreAll, getStoreInfo,
  * merchant/userCodeReportListQry; the magnetic cards P10056 (after 199019 proved the phone with a
- * type-100003 code), P10057, P10058.
+ * type-100003 code), P10057, P10058. A shop's amounts are the trades (TradeCalls) made while the
+ * merchant worked as that shop; its face orders are confirmed on RealNameDeviceCalls' face page.
  */
 package stub.backend
 
@@ -415,7 +416,10 @@ object DeviceCalls : Area {
             .filter { (it.submitted || it.parent != null) && (status == null || it.status == status) && (name == null || it.name.contains(name)) }
             .sortedByDescending { it.createdAt }
             .drop((page - 1) * size).take(size)
+        val month = time(System.currentTimeMillis(), "yyyyMM")
         ok().list("TRANDETAIL", rows.map {
+            // the collections made while the merchant worked as this shop (TradeCalls), in fen
+            val trades = store.trades.filter { t -> t.merchantId == it.customerId && t.state == "3" }
             mapOf(
                 "merchantId" to it.customerId,
                 "originalMerchantId" to it.parent,
@@ -424,8 +428,8 @@ object DeviceCalls : Area {
                 "reportStatus" to it.reportStatus,
                 "reportFailMsg" to it.reportFailMsg,
                 "bindSn" to devices.terminalOf(it)?.sn,
-                "monthAmount" to "0",
-                "totalAmount" to "0",
+                "monthAmount" to trades.filter { t -> time(t.at, "yyyyMM") == month }.sumOf { t -> t.amount }.toString(),
+                "totalAmount" to trades.sumOf { t -> t.amount }.toString(),
                 "createTime" to time(it.createdAt, "yyyyMMddHHmmss"),
                 "aliUrl" to "",
             )
