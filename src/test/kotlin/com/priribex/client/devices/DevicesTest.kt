@@ -224,6 +224,24 @@ class DevicesTest {
     }
 
     @Test
+    fun bindTerminalToAShopWithoutOne() {
+        val merchant = loggedIn()
+        val shop = shop(merchant, "龙华早餐店", bound = false)
+        val terminal = newTerminal()
+        val list = Robolectric.buildActivity(DevActivity::class.java, Intent(app, DevActivity::class.java)).setup().get()
+        val rows = list.view<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.rowsShown(1) }
+        rows.row(0).findViewById<View>(R.id.tv_bind).performClick()
+        val screen = Robolectric.buildActivity(BindDevActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        screen.view<EditText>(R.id.et_termphyno).setText(terminal.sn)
+        screen.view<View>(R.id.btn_add).performClick()
+        confirmDialog("是否绑定该终端？")
+        confirmDialog("绑定成功")
+        assertEquals(shop.customerId, terminal.customerId)
+        assertEquals(shop.customerId, merchant.currentMerchantId)
+    }
+
+    @Test
     fun bindingATerminalOfAnotherMerchantIsRefused() {
         val other = loggedIn()
         val taken = devices.terminalOf(shop(other, "别家的店"))!!
