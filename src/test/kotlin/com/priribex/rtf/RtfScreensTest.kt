@@ -36,6 +36,8 @@ import com.priribex.rtf.ui.activity.realname.ManualAuthenticationActivity
 import com.priribex.rtf.ui.activity.realname.RealNameActivity
 import com.priribex.rtf.ui.activity.realname.bank.RealBankActivity
 import com.priribex.rtf.ui.activity.realname.updateIdcard.UpdateIdCardActivity
+import com.priribex.rtf.bean.backIDCardResult
+import com.priribex.rtf.bean.frontIDCardResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -63,8 +63,11 @@ data class CertificationBean(
     var nature: String = ""
     var shopName: String = ""
     var area: String = ""
-    var frontIDCardResult: String? = null
-    var backIDCardResult: String? = null
+    // the OCR results as JSON; the rtf screens read them as frontIDCardResult/backIDCardResult
+    // (rtf/bean/CertificationBeanRtf.kt), names that inside this bean's apply blocks would hide the
+    // client forms' own frontIDCardResult/backIDCardResult
+    var frontIDCardResultJson: String? = null
+    var backIDCardResultJson: String? = null
     var idCardNum: String = ""
     var userName: String = ""
 }

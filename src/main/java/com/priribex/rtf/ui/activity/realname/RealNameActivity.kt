@@ -31,6 +31,8 @@ import com.priribex.baselib.view.xpopupext.popup.CityPickerPopup
 import com.priribex.baselib.view.xpopupext.popup.CommonPickerPopup
 import com.priribex.client.R
 import com.priribex.client.bean.CertificationBean
+import com.priribex.rtf.bean.backIDCardResult
+import com.priribex.rtf.bean.frontIDCardResult
 import com.priribex.client.bean.ScobusBean
 import com.priribex.rtf.databinding.ActivityRealNameBinding
 import com.priribex.client.ui.activity.CameraActivity

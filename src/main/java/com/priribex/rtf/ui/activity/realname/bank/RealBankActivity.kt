@@ -24,6 +24,8 @@ import com.priribex.baselib.utils.hasNull
 import com.priribex.baselib.utils.toast
 import com.priribex.client.R
 import com.priribex.client.bean.CertificationBean
+import com.priribex.rtf.bean.backIDCardResult
+import com.priribex.rtf.bean.frontIDCardResult
 import com.priribex.client.bean.RealNameMsgBean
 import com.priribex.rtf.databinding.ActivityRealBankBinding
 import com.priribex.client.ui.activity.CameraActivity
