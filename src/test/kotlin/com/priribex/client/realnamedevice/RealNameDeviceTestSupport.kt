@@ -2,13 +2,16 @@ package com.priribex.client.realnamedevice
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.waitUntil
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stub.backend.Merchant
@@ -46,6 +49,22 @@ fun bindTo(merchant: Merchant, terminal: Terminal) {
     terminal.customerId = merchant.mercId
 }
 
+/**
+ * Starts screens like Robolectric.buildActivity(..).setup() and destroys them in [close], so that a
+ * screen of one test no longer hears the app's events (LiveEventBus) in the next.
+ */
+class Screens {
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    fun close() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+}
+
 /** A tap after the click guard's interval, as a user would make it. */
 fun View.tap() {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
@@ -62,7 +81,7 @@ fun confirmDialog() {
 
 /** Waits until [activity] has started another screen; returns that intent. */
 fun nextStarted(activity: Activity) = run {
-    var intent: android.content.Intent? = null
+    var intent: Intent? = null
     waitUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
     intent!!
 }

@@ -6,12 +6,12 @@ import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.RealNameResultActivity
 import com.priribex.client.ui.activity.web.WebViewActivity
 import com.priribex.client.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The real-name result page shows what the server holds, masked, and opens the agreement. */
@@ -26,10 +26,15 @@ class RealNameResultTest {
         }
     }
 
+    private val screens = Screens()
+
+    @After
+    fun closeScreens() = screens.close()
+
     @Test
     fun showsTheStoredRealNameData() {
         loggedInMerchant()
-        val screen = Robolectric.buildActivity(RealNameResultActivity::class.java).setup().get()
+        val screen = screens.start(RealNameResultActivity::class.java)
         val name = screen.view<TextView>(R.id.tv_name)
         waitUntil { name.text.isNotEmpty() }
         assertEquals("张三", name.text.toString())

@@ -9,12 +9,12 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.SginWebActivity
 import com.priribex.client.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,12 +30,17 @@ class SignPageTest {
         }
     }
 
+    private val screens = Screens()
+
+    @After
+    fun closeScreens() = screens.close()
+
     @Test
     fun thePageSetsTheTitleBarAndClosesWhenDone() {
         loggedInMerchant()
         val intent = Intent(RuntimeEnvironment.getApplication(), SginWebActivity::class.java)
             .putExtra("url", TestBackend.backend.baseUrl + "agreement/user-service.html")
-        val screen = Robolectric.buildActivity(SginWebActivity::class.java, intent).setup().get()
+        val screen = screens.start(SginWebActivity::class.java, intent)
         assertEquals("签约", screen.view<TextView>(R.id.tv_title).text.toString())
 
         val page = screen.view<FrameLayout>(R.id.webViewContainer).getChildAt(0) as BridgeWebView

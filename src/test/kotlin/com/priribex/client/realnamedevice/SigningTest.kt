@@ -8,13 +8,13 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.sign.BFSignActivity
 import com.priribex.client.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +32,11 @@ class SigningTest {
         }
     }
 
+    private val screens = Screens()
+
+    @After
+    fun closeScreens() = screens.close()
+
     @Test
     fun signingChecksTheSmsCode() {
         val merchant = loggedInMerchant()
@@ -39,7 +44,7 @@ class SigningTest {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), BFSignActivity::class.java)
             .putExtra("SN", terminal.sn).putExtra("CHANNELID", "tencent").putExtra("PHONE", merchant.phone)
             .putExtra("title", "").putExtra("agtListStr", "[{\"title\":\"《签约协议》\",\"url\":\"\"}]")
-        val screen = Robolectric.buildActivity(BFSignActivity::class.java, intent).setup().get()
+        val screen = screens.start(BFSignActivity::class.java, intent)
         assertEquals(merchant.phone, screen.view<EditText>(R.id.et_phoneNum).text.toString())
 
         screen.view<TextView>(R.id.tv_getCode).tap()

@@ -14,7 +14,7 @@ class QualificationSupplementViewModel: CommonViewModel() {
 
 
     /** 完善商户信息返回码 */
-    val uploadMerchantData = SingleLiveEvent<Boolean>()
+    val uploadMerchantData = SingleLiveEvent<Boolean?>()
     /** 经营范围返回数据 */
     val scobusAllData = SingleLiveEvent<List<ScobusBean>>()
     /** 获取随机店铺名接口回数据 */
