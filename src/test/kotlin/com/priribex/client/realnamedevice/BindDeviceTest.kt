@@ -20,15 +20,11 @@ import com.priribex.client.waitUntil
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,16 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.SettleCard
 
 /** Binding a terminal by its TUSN: the face check of its channel, the settlement card its channel asks for. */
-@RunWith(RobolectricTestRunner::class)
-class BindDeviceTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
+class BindDeviceTest : ScreenTest() {
 
     private val store get() = TestBackend.backend.store
 
@@ -61,11 +48,6 @@ class BindDeviceTest {
         confirmDialog()
         return screen
     }
-
-    private val screens = Screens()
-
-    @After
-    fun closeScreens() = screens.close()
 
     @Test
     fun bindingATerminalLinksItAndItsFaceCheckMovesTheProgressOn() {

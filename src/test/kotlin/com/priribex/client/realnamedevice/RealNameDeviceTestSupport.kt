@@ -9,7 +9,11 @@ import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.waitUntil
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +51,23 @@ fun bindTo(merchant: Merchant, terminal: Terminal) {
     val shops = TestBackend.backend.store.devices.shops
     shops.getOrPut(merchant.mercId) { Shop(merchant.mercId, merchant.mercId).apply { submitted = true } }
     terminal.customerId = merchant.mercId
+}
+
+/** A screen test against the backend stand-in; [screens] are closed after each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestBackend.start()
+        }
+    }
+
+    protected val screens = Screens()
+
+    @After
+    fun closeScreens() = screens.close()
 }
 
 /**

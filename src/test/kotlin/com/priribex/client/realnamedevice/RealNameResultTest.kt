@@ -6,30 +6,12 @@ import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.RealNameResultActivity
 import com.priribex.client.ui.activity.web.WebViewActivity
 import com.priribex.client.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The real-name result page shows what the server holds, masked, and opens the agreement. */
-@RunWith(RobolectricTestRunner::class)
-class RealNameResultTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
-
-    private val screens = Screens()
-
-    @After
-    fun closeScreens() = screens.close()
+class RealNameResultTest : ScreenTest() {
 
     @Test
     fun showsTheStoredRealNameData() {

@@ -9,31 +9,13 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.SginWebActivity
 import com.priribex.client.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The H5 signing page drives the title bar and closes itself through the JS bridge. */
-@RunWith(RobolectricTestRunner::class)
-class SignPageTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
-
-    private val screens = Screens()
-
-    @After
-    fun closeScreens() = screens.close()
+class SignPageTest : ScreenTest() {
 
     @Test
     fun thePageSetsTheTitleBarAndClosesWhenDone() {

@@ -8,34 +8,16 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.sign.BFSignActivity
 import com.priribex.client.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.RealNameDeviceCalls
 
 /** Signing a terminal's channel: the SMS code the server sends must be typed back. */
-@RunWith(RobolectricTestRunner::class)
-class SigningTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
-
-    private val screens = Screens()
-
-    @After
-    fun closeScreens() = screens.close()
+class SigningTest : ScreenTest() {
 
     @Test
     fun signingChecksTheSmsCode() {

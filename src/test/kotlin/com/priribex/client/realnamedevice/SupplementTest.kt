@@ -9,32 +9,14 @@ import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.perfect.QualificationSupplementActivity
 import com.priribex.client.ui.activity.realname.perfect.SupplementListActivity
 import com.priribex.client.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stub.backend.SupplementRequest
 
 /** A supplement the server asks for: the list entry opens the form, and what is sent is stored. */
-@RunWith(RobolectricTestRunner::class)
-class SupplementTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
-
-    private val screens = Screens()
-
-    @After
-    fun closeScreens() = screens.close()
+class SupplementTest : ScreenTest() {
 
     @Test
     fun aListEntryOpensTheFormAndTheSubmissionIsStored() {
