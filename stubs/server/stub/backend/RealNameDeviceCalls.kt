@@ -364,6 +364,7 @@ object RealNameDeviceCalls : Area {
         val terminals = store.terminalsOf(merchant)
         if (terminals.isEmpty()) fail("请先绑定终端")
         if (!merchant.merchantReported) fail("请先完成商户报备")
+        if (terminals.any { channelOf(it).needsCardLink && linkedCard(merchant, it.customerId) == null }) fail("请先关联结算卡")
         terminals.forEach { store.progressOf(it).reported = true }
         ok()
     }
