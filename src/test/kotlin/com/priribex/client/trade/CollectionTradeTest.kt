@@ -10,6 +10,8 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.collection.CollectionActivity
 import com.priribex.client.ui.activity.scan.ScanActivity
+import com.priribex.client.ui.activity.trade.TradeActivity
+import com.priribex.client.ui.activity.trade.detail.TradeDetailActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,6 +77,21 @@ class CollectionTradeTest {
         assertEquals(1250L, trade.amount)
         assertEquals("weiXin", trade.channel)
 
+        val trades = open(TradeActivity::class.java)
+        waitUntil { trades.list().rows().isNotEmpty() }
+        assertEquals("收款  ¥12.50/1笔", trades.text(R.id.tv_receivCount))
+        val row = trades.list().rows().single()
+        assertTrue(row.containsAll(listOf("微信", "12.50", "交易成功")))
+
+        trades.list().clickRow(0)
+        val detail = open(TradeDetailActivity::class.java, startedBy(trades))
+        waitUntil { detail.text(R.id.tv_orderNo) == trade.orderNo }
+        assertEquals("12.50", detail.text(R.id.tv_txnAmount))
+        assertEquals("微信", detail.text(R.id.tv_channelName))
+        assertEquals("交易成功", detail.text(R.id.tv_txnState))
+        detail.click(R.id.tv_lookBill)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.iv_bill).visibility)
+        assertEquals("隐藏小票", detail.text(R.id.tv_lookBill))
     }
 
     @Test
