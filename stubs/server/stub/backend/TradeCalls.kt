@@ -135,7 +135,7 @@ object TradeCalls : Area {
         trade.receiptKey = "receipt/${trade.orderNo}.png"
         store.files[trade.receiptKey] = StoredFile(trade.receiptKey, "image/png", receipt(trade), m.mercId)
         store.trades += trade
-        store.credit(m, amount - trade.fee, now)
+        store.credit(m, amount, now)
         backend.log("collected $amount fen (${trade.channel}) for ${m.mercId}: ${trade.orderNo}")
         ok()
     }
