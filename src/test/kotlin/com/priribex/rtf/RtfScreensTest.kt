@@ -1,6 +1,5 @@
 package com.priribex.rtf
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,6 +26,7 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.bean.BonusNoticeLiveEventBean
 import com.priribex.client.bean.CertificationBean
+import com.priribex.client.realnameforms.RealNameForms
 import com.priribex.client.ui.activity.CameraActivity
 import com.priribex.client.ui.activity.realname.device.BindDeviceActivity
 import com.priribex.client.waitUntil
@@ -100,9 +100,7 @@ class RtfScreensTest {
     @Before
     fun device() {
         ocrInstance.set(null, RecognitionCloud())
-        shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        )
+        RealNameForms.grantPermissions()
     }
 
     @After
@@ -112,18 +110,14 @@ class RtfScreensTest {
 
     /** A merchant with a session and its OSS key pair, held by the app as after login. */
     private fun logIn(realNamed: Boolean = false): Merchant {
-        val merchant = store.addMerchant(TestBackend.newPhone(), "abc123")
+        val merchant = RealNameForms.logIn()
         if (realNamed) {
             merchant.realName = NAME
             merchant.idCard = ID_NUMBER
             merchant.status = Store.STATUS_OPEN
         }
-        val session = store.login(merchant)
         val key = store.ossKey(merchant)
         SharedPrefsUtil.getInstance().run {
-            putValue("sp_token", session.token)
-            putValue("sp_mercid", merchant.mercId)
-            putValue("sp_loginMobile", merchant.phone)
             putValue("sp_name", merchant.realName)
             putValue("sp_id_card", merchant.idCard)
             putValue("sp_oss_akid", key.id)
