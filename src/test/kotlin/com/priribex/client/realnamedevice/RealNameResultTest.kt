@@ -8,28 +8,15 @@ import com.priribex.client.ui.activity.web.WebViewActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /** The real-name result page shows what the server holds, masked, and opens the agreement. */
-@RunWith(RobolectricTestRunner::class)
-class RealNameResultTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
+class RealNameResultTest : ScreenTest() {
 
     @Test
     fun showsTheStoredRealNameData() {
         loggedInMerchant()
-        val screen = Robolectric.buildActivity(RealNameResultActivity::class.java).setup().get()
+        val screen = screens.start(RealNameResultActivity::class.java)
         val name = screen.view<TextView>(R.id.tv_name)
         waitUntil { name.text.isNotEmpty() }
         assertEquals("张三", name.text.toString())
