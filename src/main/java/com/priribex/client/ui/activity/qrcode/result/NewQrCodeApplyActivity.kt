@@ -42,7 +42,7 @@ class NewQrCodeApplyActivity : BaseActivity<SmallMicroViewModel, ActivityNewQrCo
         mBinding.ivRefreshShop.clickDelay {
             // businessCode is already read by the time a tap can arrive, because init finishes
             // before any click.
-            mViewModel.getRandomShopName(businessCode, "")
+            mViewModel.getRandomShopName(businessCode)
         }
 
         mBinding.btnApply.clickDelay {
@@ -64,6 +64,6 @@ class NewQrCodeApplyActivity : BaseActivity<SmallMicroViewModel, ActivityNewQrCo
         businessCode = SharedPrefsUtil.getInstance().getStringValue("sp_business_code")
 
         // The observer above is registered first, so this prefill lands in the shop name field.
-        mViewModel.getRandomShopName(businessCode, "")
+        mViewModel.getRandomShopName(businessCode)
     }
 }
