@@ -413,7 +413,7 @@ object DeviceCalls : Area {
         val page = param("PAGENUM")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val rows = devices.shopsOf(merchant)
             .filter { (it.submitted || it.parent != null) && (status == null || it.status == status) && (name == null || it.name.contains(name)) }
-            .sortedByDescending { it.createdAt }
+            .asReversed().sortedByDescending { it.createdAt } // newest first, also within one millisecond
             .drop((page - 1) * size).take(size)
         ok().list("TRANDETAIL", rows.map {
             mapOf(
