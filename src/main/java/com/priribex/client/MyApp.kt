@@ -8,6 +8,9 @@ import com.priribex.baselib.base.BaseApp
 import com.priribex.client.net.RetrofitClient
 import com.priribex.client.net.TranCode
 import com.priribex.client.ui.activity.login.LoginActivity
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyApp : BaseApp() {
 
@@ -35,6 +38,9 @@ class MyApp : BaseApp() {
                 if (mCurrentActivity === activity) mCurrentActivity = null
             }
         })
+        // 下拉刷新、上拉加载的头部和底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {

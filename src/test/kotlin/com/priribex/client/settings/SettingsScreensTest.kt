@@ -19,6 +19,9 @@ import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.net.TranCode
 import com.priribex.client.ui.activity.about.AboutUsActivity
+import com.priribex.client.ui.activity.invite.InviteActivity
+import com.priribex.client.ui.activity.notice.NoticeListActivity
+import com.priribex.client.ui.activity.SettingActivity
 import com.priribex.client.ui.activity.address.AddressActivity
 import com.priribex.client.ui.activity.login.LoginActivity
 import com.priribex.client.ui.activity.onlinecontract.OnlineContractActivity
@@ -239,5 +242,72 @@ class SettingsScreensTest {
         val web = screen.findViewById<ViewGroup>(R.id.ll_webView).find(BridgeWebView::class.java)!!
         web.dispatchFromPage("closeWeb", "{}")
         waitUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun logoutReturnsToLogin() {
+        loggedIn()
+        val setting = open<SettingActivity>()
+        setting.click(R.id.btn_logout)
+        confirmDialog("确定要退出登录吗？退出后将会清空已登录的个人信息，是否继续？")
+        assertEquals(LoginActivity::class.java.name, setting.nextScreen().component?.className)
+        assertEquals("", prefs.getStringValue("sp_token"))
+        assertTrue(setting.isFinishing)
+    }
+
+    @Test
+    fun cancelTheAccount() {
+        val merchant = loggedIn()
+        val setting = open<SettingActivity>()
+        setting.click(R.id.ll_exitAccount)
+        confirmDialog("您正在申请注销账号,注销后将无法登录使用,是否继续?")
+        confirmDialog("申请成功,稍后为您处理")
+        assertTrue(merchant.cancelled)
+        assertEquals(LoginActivity::class.java.name, setting.nextScreen().component?.className)
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdateDialog() {
+        loggedIn()
+        backend.store.latestRelease = AppRelease(versionNum = "1131", versionName = "1.1.31", detail = "修复已知问题")
+        val setting = open<SettingActivity>()
+        assertEquals("1.1.30", setting.text(R.id.tv_version))
+        setting.click(R.id.ll_version)
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("修复已知问题", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("版本更新", shadowOf(dialog).title.toString())
+    }
+
+    @Test
+    fun noNewerVersionSaysSo() {
+        loggedIn()
+        val setting = open<SettingActivity>()
+        setting.click(R.id.ll_version)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "暂无版本更新" }
+    }
+
+    @Test
+    fun theNoticeListPagesThroughTheNotices() {
+        loggedIn()
+        repeat(25) { backend.store.addNotice("通知$it", "内容$it") }
+        val total = backend.store.notices.size
+        val screen = open<NoticeListActivity>()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 20 }
+        screen.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        waitUntil { frames(); list.adapter?.itemCount == minOf(total, 40) }
+        waitUntil { frames(); list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("通知24", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_textTitle).text.toString())
+    }
+
+    @Test
+    fun theInvitePosterShowsTheCode() {
+        val merchant = loggedIn()
+        merchant.shopName = "福满便利店"
+        val screen = open<InviteActivity>()
+        waitUntil { screen.text(R.id.tv_inviteCode) == merchant.shareCode }
+        assertEquals("福满便利店的邀请码", screen.text(R.id.tv_name))
+        assertNotNull(screen.findViewById<ImageView>(R.id.iv_inviteCode).drawable)
     }
 }
