@@ -8,10 +8,11 @@ import com.priribex.baselib.base.BaseApp
 import com.priribex.client.net.RetrofitClient
 import com.priribex.client.net.TranCode
 import com.priribex.client.ui.activity.login.LoginActivity
+import com.priribex.client.ui.activity.main.MainActivity
 
 class MyApp : BaseApp() {
 
-    override val mainActivityClass: Class<out Activity> = LoginActivity::class.java
+    override val mainActivityClass: Class<out Activity> = MainActivity::class.java
 
     override val loginActivityClass: Class<out Activity> = LoginActivity::class.java
 
