@@ -101,7 +101,7 @@ class HomeViewModel : CommonViewModel() {
                                 XmlHelper.getInstance().getObject(UpdateAppBean::class.java, it)
                             // A non-numeric VERSIONNUM or version code throws here, is caught
                             // below, and then no update bean is posted. For example, server "12"
-                            // against local "11" sets needUpdate; "11" against "11" leaves it at
+                            // against local "11" sets isNeedUpdate; "11" against "11" leaves it at
                             // its default.
                             if (Integer.parseInt(
                                     bean.VERSIONNUM
