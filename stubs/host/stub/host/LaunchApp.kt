@@ -46,6 +46,7 @@ class LaunchApp {
 fun main(args: Array<String>) {
     val backend = Backend().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     System.setProperty("priribex.baseUrl", backend.baseUrl)
+    System.setProperty("priribex.websocketUrl", backend.baseUrl.replaceFirst("http", "ws") + "websocket/")
     println("backend stand-in at ${backend.baseUrl}")
     val result = JUnitCore.runClasses(LaunchApp::class.java)
     result.failures.forEach { println(it.trace) }

@@ -137,7 +137,10 @@ class MainScreenTest {
         await { text(R.id.tv_phone)?.isNotEmpty() == true && find("设置") != null }
     }
 
-    private fun dialogMessage(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message).text.toString()
+    private fun dialogMessage(): String {
+        await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message) != null }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_message).text.toString()
+    }
 
     private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).tap()
 
