@@ -21,7 +21,7 @@ fun checkFace(context: Context?,callback:  (() -> Unit)?=null):Boolean{
                 context = context,
                 message = "请完成活体补录",
                 isHasBack = false,
-                isHideCancel = true,
+                isHideCancel = false,
                 positiveClick = {
                     callback?.invoke()
                 }
@@ -47,7 +47,7 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 DialogUtil.showCommonDialog(
                     context = it,
                     message = "抱歉当前商户已关闭,请联系客服",
-                    isHideCancel = true
+                    isHideCancel = false
                 )
                 return false
             }
@@ -56,7 +56,7 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 DialogUtil.showCommonDialog(
                     context = it,
                     message = "您已经提交实名认证,请等待审核结果",
-                    isHideCancel = true
+                    isHideCancel = false
                 )
                 return false
             }
@@ -76,7 +76,7 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 DialogUtil.showCommonDialog(
                     context = it,
                     message = "终端被冻结,请联系客服",
-                    isHideCancel = true
+                    isHideCancel = false
                 )
                 return false
             }
@@ -85,7 +85,7 @@ fun checkAuthOpen(context: Context?, jump:Boolean=true):Boolean{
                 DialogUtil.showCommonDialog(
                     context = it,
                     message = "您已经提交实名认证,请等待审核结果",
-                    isHideCancel = true
+                    isHideCancel = false
                 )
                 return false
             }

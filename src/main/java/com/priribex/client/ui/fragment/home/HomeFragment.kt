@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         DialogUtil.showCommonDialog(context,
             "请完成活体补录",
             false,
-            isHideCancel = true,
+            isHideCancel = false,
             negativeClick = {
                 SharedPrefsUtil.getInstance().putValue("sp_tips_live_face", false)
                 showTipsDialog()
