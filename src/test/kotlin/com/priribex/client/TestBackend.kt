@@ -1,6 +1,7 @@
 package com.priribex.client
 
 import android.os.Looper
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
 
@@ -27,5 +28,16 @@ fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
+    }
+}
+
+/** Screen tests: the backend stand-in is started before the app (MyApp reads its address). */
+abstract class BackendTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestBackend.start()
+        }
     }
 }

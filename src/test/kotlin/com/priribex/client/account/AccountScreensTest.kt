@@ -10,6 +10,7 @@ import com.priribex.baselib.base.BaseApp
 import com.priribex.baselib.utils.EncryptSPUtil
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.forget.ForgetPasswordActivity
 import com.priribex.client.ui.activity.login.LoginActivity
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +35,7 @@ import stub.backend.Store
 
 /** The account jobs, through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
+class AccountScreensTest : BackendTest() {
 
     private val backend get() = TestBackend.backend
     private val prefs get() = SharedPrefsUtil.getInstance()

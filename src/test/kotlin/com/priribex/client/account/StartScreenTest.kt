@@ -3,13 +3,12 @@ package com.priribex.client.account
 import android.widget.TextView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
-import com.priribex.client.TestBackend
+import com.priribex.client.BackendTest
 import com.priribex.client.ui.activity.login.LoginActivity
 import com.priribex.client.ui.activity.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartScreenTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
+class StartScreenTest : BackendTest() {
 
     @Test
     fun firstStartAsksForPrivacyConsentAndAgreeingOpensLogin() {

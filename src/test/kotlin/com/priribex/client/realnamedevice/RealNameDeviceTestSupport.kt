@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.TextView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.waitUntil
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -56,14 +56,6 @@ fun bindTo(merchant: Merchant, terminal: Terminal) {
 /** A screen test against the backend stand-in; [screens] are closed after each test. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ScreenTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestBackend.start()
-        }
-    }
-
     protected val screens = Screens()
 
     @After
@@ -74,7 +66,7 @@ abstract class ScreenTest {
  * Starts screens like Robolectric.buildActivity(..).setup() and destroys them in [close], so that a
  * screen of one test no longer hears the app's events (LiveEventBus) in the next.
  */
-class Screens {
+class Screens : BackendTest() {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =

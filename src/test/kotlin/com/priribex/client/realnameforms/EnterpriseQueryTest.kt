@@ -5,13 +5,12 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.priribex.client.R
-import com.priribex.client.TestBackend
+import com.priribex.client.BackendTest
 import com.priribex.client.bean.EnterpriseBean
 import com.priribex.client.realnameforms.RealNameForms.withText
 import com.priribex.client.ui.activity.realname.enterprise.EnterpriseQueryActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The enterprise query the enterprise form opens with the legal person's name. */
 @RunWith(RobolectricTestRunner::class)
-class EnterpriseQueryTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class EnterpriseQueryTest : BackendTest() {
 
     @Test
     fun listsTheLegalPersonsEnterprisesAndReturnsTheChosenOne() {

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.realnameforms.RealNameForms.photo
 import com.priribex.client.realnameforms.RealNameForms.pickFromGallery
@@ -21,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,15 +34,7 @@ import stub.backend.Store
 
 /** The merchant settlement screen: the small-micro and the enterprise real-name forms. */
 @RunWith(RobolectricTestRunner::class)
-class MerchantSettlementTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class MerchantSettlementTest : BackendTest() {
 
     @After
     fun cloudOcrOff() = RealNameForms.useOcr(null)

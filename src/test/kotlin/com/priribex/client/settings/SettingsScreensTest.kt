@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.net.TranCode
 import com.priribex.client.ui.activity.about.AboutUsActivity
@@ -35,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,15 +53,7 @@ import java.time.Duration
  * The settings area's jobs through their screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreensTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class SettingsScreensTest : BackendTest() {
 
     private val backend get() = TestBackend.backend
     private val prefs get() = SharedPrefsUtil.getInstance()

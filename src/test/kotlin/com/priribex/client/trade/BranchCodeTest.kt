@@ -1,16 +1,17 @@
 package com.priribex.client.trade
 
+import com.priribex.client.rows
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.qrcode.result.NewQrCodeApplyActivity
 import com.priribex.client.ui.activity.qrcode.result.NewQrCodeListActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,15 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Applying for a branch payment code on one of the stand-in's channels. */
 @RunWith(RobolectricTestRunner::class)
-class BranchCodeTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class BranchCodeTest : BackendTest() {
 
     @Test
     fun applyOnAChannelThenItIsReportedAndDefault() {

@@ -1,30 +1,24 @@
 package com.priribex.client.trade
 
+import com.priribex.client.confirmDialog
+import com.priribex.client.rows
 import android.content.Intent
 import com.google.gson.Gson
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.bean.PayTypeBean
 import com.priribex.client.ui.activity.cashier.CashierActivity
 import com.priribex.client.ui.activity.cashier.PAY_TYPE_PARAM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The cashier pays a mall order with the chosen payment mode at the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class CashierTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class CashierTest : BackendTest() {
 
     private val store get() = TestBackend.backend.store
 

@@ -1,5 +1,6 @@
 package com.priribex.client.trade
 
+import com.priribex.client.rows
 import android.Manifest
 import android.app.Activity
 import android.view.View
@@ -7,6 +8,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.collection.CollectionActivity
 import com.priribex.client.ui.activity.scan.ScanActivity
@@ -16,7 +18,6 @@ import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +29,7 @@ import javax.imageio.ImageIO
 
 /** Collecting with the payer's scanned code, then the trade in the month's list and its detail. */
 @RunWith(RobolectricTestRunner::class)
-class CollectionTradeTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class CollectionTradeTest : BackendTest() {
 
     private val store get() = TestBackend.backend.store
 

@@ -1,11 +1,12 @@
 package com.priribex.client.trade
 
+import com.priribex.client.rows
 import android.content.Intent
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.qrcode.result.QrCodeActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,15 +14,7 @@ import stub.backend.QrReport
 
 /** The WeChat merchant numbers of the merchant's branch-code reports, as the stand-in holds them. */
 @RunWith(RobolectricTestRunner::class)
-class QrCodeListTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class QrCodeListTest : BackendTest() {
 
     @Test
     fun theWechatMerchantNumbersAreListed() {

@@ -1,14 +1,15 @@
 package com.priribex.client.trade
 
+import com.priribex.client.rows
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.trade.TradeActivity
 import com.priribex.client.ui.dialog.TradeSortView
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,15 +18,7 @@ import stub.backend.Trade
 
 /** The month's trade list filtered by payment type in the sort popup. */
 @RunWith(RobolectricTestRunner::class)
-class TradeListTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class TradeListTest : BackendTest() {
 
     /** A collection of this moment that the stand-in holds for [merchant]. */
     private fun collected(merchant: Merchant, fen: Long, channel: String) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.rows
 import com.priribex.client.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,35 +51,9 @@ internal fun Activity.list(): RecyclerView = findViewById(R.id.recyclerView)
 /** Waits until the latest toast is [text]. */
 internal fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
-/** Waits for a shown dialog with [message] and presses its confirm button. */
-internal fun confirmDialog(message: String) {
-    var dialog: Dialog? = null
-    waitUntil {
-        dialog = ShadowDialog.getLatestDialog()?.takeIf {
-            it.isShowing && it.findViewById<TextView?>(R.id.tv_message)?.text?.toString() == message
-        }
-        dialog != null
-    }
-    dialog!!.findViewById<View>(R.id.tv_right).performClick()
-}
-
-/** Lays a list out at a phone's size and gives the texts of each row. */
-internal fun RecyclerView.rows(): List<List<String>> {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return (0 until childCount).map { texts(getChildAt(it)) }
-}
-
 internal fun RecyclerView.clickRow(index: Int) {
     rows()
     getChildAt(index).performClick()
-}
-
-private fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** The screen [from] started last, for a result or not. */

@@ -1,28 +1,20 @@
 package com.priribex.client.wallet
 
+import com.priribex.client.rows
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
-import com.priribex.client.TestBackend
+import com.priribex.client.BackendTest
 import com.priribex.client.ui.activity.enterprise.banksearch.BankSearchActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The branch search over the stand-in's bank list, filtered by the typed text. */
 @RunWith(RobolectricTestRunner::class)
-class BankSearchTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class BankSearchTest : BackendTest() {
 
     @Test
     fun typedTextFiltersTheBranches() {

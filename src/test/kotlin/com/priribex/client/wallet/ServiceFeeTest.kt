@@ -1,7 +1,10 @@
 package com.priribex.client.wallet
 
+import com.priribex.client.confirmDialog
+import com.priribex.client.rows
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.servicefee.ServiceFeeDetailsActivity
 import com.priribex.client.ui.activity.servicefee.desc.ServiceFeeDescActivity
@@ -10,7 +13,6 @@ import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +22,7 @@ import java.util.Calendar
 
 /** The service-fee assessments and the withdrawal of the cash-back they give, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ServiceFeeTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class ServiceFeeTest : BackendTest() {
 
     private val store get() = TestBackend.backend.store
 

@@ -1,16 +1,18 @@
 package com.priribex.client.wallet
 
+import com.priribex.client.confirmDialog
+import com.priribex.client.rows
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.enterprise.banksearch.BankSearchActivity
 import com.priribex.client.ui.activity.settlement.SettlementCardActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,15 +21,7 @@ import java.io.File
 
 /** Changing the settlement card: bank chosen on the search screen, card photo, the stand-in's card. */
 @RunWith(RobolectricTestRunner::class)
-class SettlementCardTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class SettlementCardTest : BackendTest() {
 
     /** The photo screen's answer: a picture at the path the card screen asked for. */
     private fun takeCardPhoto(card: SettlementCardActivity) {

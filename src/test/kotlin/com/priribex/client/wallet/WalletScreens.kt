@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.rows
 import com.priribex.client.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,28 +62,3 @@ internal fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).s
 internal fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 internal fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
-
-/** Waits for a shown dialog with [message] and presses its confirm button. */
-internal fun confirmDialog(message: String) {
-    var dialog: Dialog? = null
-    waitUntil {
-        dialog = ShadowDialog.getLatestDialog()?.takeIf {
-            it.isShowing && it.findViewById<TextView?>(R.id.tv_message)?.text?.toString() == message
-        }
-        dialog != null
-    }
-    dialog!!.findViewById<View>(R.id.tv_right).performClick()
-}
-
-/** The texts of the rows a list shows (laid out at a phone's size). */
-internal fun RecyclerView.rows(): List<List<String>> {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return (0 until childCount).map { texts(getChildAt(it)) }
-}
-
-private fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}

@@ -1,10 +1,13 @@
 package com.priribex.client.wallet
 
+import com.priribex.client.confirmDialog
+import com.priribex.client.rows
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
+import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.dialog.WithdrawalRecordView
 import com.priribex.client.ui.activity.withdraw.MyWalletActivity
@@ -13,7 +16,6 @@ import com.priribex.client.ui.activity.withdraw.record.WithdrawalRecordActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +24,7 @@ import java.time.YearMonth
 
 /** The wallet balance and its withdrawal, from the wallet screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class WithdrawTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-    }
+class WithdrawTest : BackendTest() {
 
     private val store get() = TestBackend.backend.store
 
