@@ -5,7 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Waits for a shown dialog with [message] and presses its confirm button. */
 internal fun confirmDialog(message: String) {
@@ -31,4 +37,15 @@ private fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** A picture of a QR code holding [text] (UTF-8), as a phone's screen or a printed card shows it. */
+internal fun qrPicture(text: String, file: File = File.createTempFile("code", ".png")): File {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
+    val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+        image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+    }
+    ImageIO.write(image, "png", file)
+    return file
 }

@@ -8,13 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.model.BankCardParams
-import com.baidu.ocr.sdk.model.BankCardResult
-import com.baidu.ocr.sdk.model.IDCardParams
-import com.baidu.ocr.sdk.model.IDCardResult
-import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -38,7 +31,6 @@ import com.priribex.rtf.ui.activity.realname.bank.RealBankActivity
 import com.priribex.rtf.ui.activity.realname.updateIdcard.UpdateIdCardActivity
 import com.priribex.rtf.bean.backIDCardResult
 import com.priribex.rtf.bean.frontIDCardResult
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,38 +69,13 @@ class RtfScreensTest {
         const val CREDIT_CARD = "6253301234567892"
     }
 
-    /** Plays Baidu's recognition cloud, which the OCR stand-in cannot reach: it reads [NAME]'s ID card
-     *  and the debit card [DEBIT_CARD] from any photo. */
-    private class RecognitionCloud : OCR() {
-        override fun recognizeIDCard(params: IDCardParams, listener: OnResultListener<IDCardResult>) {
-            val words = if (params.idCardSide == "front") {
-                mapOf("name" to NAME, "idNumber" to ID_NUMBER, "address" to "北京市朝阳区建国路88号",
-                    "gender" to "男", "birthday" to "19900307", "ethnic" to "汉")
-            } else {
-                mapOf("issueAuthority" to "北京市公安局朝阳分局", "signDate" to "20200101", "expiryDate" to "20400101")
-            }
-            listener.onResult(Gson().fromJson(Gson().toJson(words.mapValues { mapOf("words" to it.value) }), IDCardResult::class.java))
-        }
-
-        override fun recognizeBankCard(params: BankCardParams, listener: OnResultListener<BankCardResult>) {
-            listener.onResult(BankCardResult().apply { bankCardNumber = DEBIT_CARD; bankName = "中国工商银行" })
-        }
-    }
-
     private val store get() = TestBackend.backend.store
     private val app get() = RuntimeEnvironment.getApplication()
-    private val ocrInstance = OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    /** [NAME]'s ID card and debit card, as pictures the OCR stand-in recognises. */
+    private val cards by lazy { RealNameForms.cards(NAME, ID_NUMBER, DEBIT_CARD, "中国工商银行") }
 
     @Before
-    fun device() {
-        ocrInstance.set(null, RecognitionCloud())
-        RealNameForms.grantPermissions()
-    }
-
-    @After
-    fun noRecognition() {
-        ocrInstance.set(null, null)
-    }
+    fun device() = RealNameForms.grantPermissions()
 
     /** A merchant with a session and its OSS key pair, held by the app as after login. */
     private fun logIn(realNamed: Boolean = false): Merchant {
@@ -155,12 +122,12 @@ class RtfScreensTest {
         return file
     }
 
-    /** Taps [id], and the photo screen it opens returns a picture of [contentType] in [fileName]. */
-    private fun Activity.takePhoto(id: Int, fileName: String, contentType: String) {
+    /** Taps [id], and the photo screen it opens returns [picture] of [contentType] in [fileName]. */
+    private fun Activity.takePhoto(id: Int, fileName: String, contentType: String, picture: File) {
         click(id)
         val camera = shadowOf(this).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
-        photo(File(filesDir, fileName))
+        picture.copyTo(File(filesDir, fileName), overwrite = true)
         shadowOf(this).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("contentType", contentType))
         while (shadowOf(this).nextStartedActivity != null) Unit
     }
@@ -205,9 +172,9 @@ class RtfScreensTest {
     fun realNameTakesBothIdCardSidesAndHandsTheApplicationToTheBankCardScreen() {
         logIn()
         val screen = open<RealNameActivity>()
-        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront")
+        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront", cards.front)
         val front = screen.uploaded(R.id.iv_front)
-        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack")
+        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack", cards.back)
         val back = screen.uploaded(R.id.iv_back)
         assertEquals(NAME, screen.text(R.id.et_name))
         screen.type(R.id.et_shopName, "张三便利店")
@@ -245,7 +212,7 @@ class RtfScreensTest {
             frontIDCardResult = front; backIDCardResult = back; OPENPROVINCE = "北京市"; OPENCITY = "北京市"
         }
         val screen = open<RealBankActivity>(intent<RealBankActivity>().putExtra("info", info))
-        screen.takePhoto(R.id.iv_frontBank, "bank_pic.jpg", "bankCard")
+        screen.takePhoto(R.id.iv_frontBank, "bank_pic.jpg", "bankCard", cards.bank)
         val card = screen.uploaded(R.id.iv_frontBank)
         assertEquals(DEBIT_CARD, screen.text(R.id.et_bankNum))
         screen.type(R.id.et_phoneNum, "13800138000")
@@ -285,8 +252,8 @@ class RtfScreensTest {
         val merchant = logIn(realNamed = true)
         val screen = open<UpdateIdCardActivity>()
         assertEquals(NAME, screen.text(R.id.et_name))
-        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront")
-        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack")
+        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront", cards.front)
+        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack", cards.back)
         screen.click(R.id.btnSubmit)
 
         assertEquals("修改成功", confirmDialog())
@@ -302,8 +269,8 @@ class RtfScreensTest {
         val merchant = logIn(realNamed = true)
         merchant.realName = "李四" // the server's record differs from what the app holds
         val screen = open<UpdateIdCardActivity>()
-        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront")
-        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack")
+        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront", cards.front)
+        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack", cards.back)
         screen.click(R.id.btnSubmit)
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "请使用本人身份证信息" }

@@ -18,7 +18,6 @@ import com.priribex.client.ui.activity.realname.device.BindDeviceActivity
 import com.priribex.client.ui.activity.realname.enterprise.EnterpriseQueryActivity
 import com.priribex.client.ui.activity.report.ReportStateActivity
 import com.priribex.client.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,13 +30,11 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.RealNameCalls
 import stub.backend.RealNameCalls.realNameApplication
 import stub.backend.Store
+import java.io.File
 
 /** The merchant settlement screen: the small-micro and the enterprise real-name forms. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantSettlementTest : BackendTest() {
-
-    @After
-    fun cloudOcrOff() = RealNameForms.useOcr(null)
 
     private fun open(): MerchantSettlementActivity {
         RealNameForms.grantPermissions()
@@ -55,10 +52,10 @@ class MerchantSettlementTest : BackendTest() {
         findViewById<View>(id).performClick()
     }
 
-    /** Photo [id] taken on the photo screen (read by the cloud and uploaded where it is a card). */
-    private fun MerchantSettlementActivity.photograph(id: Int, name: String) {
+    /** Photo [id] taken on the photo screen (recognised and uploaded where it is a card). */
+    private fun MerchantSettlementActivity.photograph(id: Int, picture: File) {
         click(id)
-        takePhoto(this, photo(name))
+        takePhoto(this, picture)
     }
 
     /** The three shop photos, picked from the gallery and uploaded. */
@@ -80,13 +77,13 @@ class MerchantSettlementTest : BackendTest() {
     @Test
     fun smallMicroFormReachesTheServerAndTheProgressMovesOn() {
         val merchant = RealNameForms.logIn(enterprise = false)
-        RealNameForms.useOcr(RealNameForms.cloudOcr("李明", "11010519491231002X", "6222 0212 3456 7890 128", "中国工商银行"))
+        val cards = RealNameForms.cards("李明", "11010519491231002X", "6222 0212 3456 7890 128", "中国工商银行")
         val form = open()
 
-        // the certificates: chosen on the photo screen, read by the cloud, uploaded
-        form.photograph(R.id.iv_front, "front.jpg")
-        form.photograph(R.id.iv_back, "back.jpg")
-        form.photograph(R.id.iv_frontBank, "bank.jpg")
+        // the certificates: chosen on the photo screen, recognised, uploaded
+        form.photograph(R.id.iv_front, cards.front)
+        form.photograph(R.id.iv_back, cards.back)
+        form.photograph(R.id.iv_frontBank, cards.bank)
         waitUploaded(form.findViewById(R.id.iv_front), form.findViewById(R.id.iv_back), form.findViewById(R.id.iv_frontBank))
         waitUntil { form.text(R.id.et_bankName).isNotEmpty() } // the card's bank, from its BIN
         assertEquals("李明", form.text(R.id.et_name))
@@ -166,11 +163,11 @@ class MerchantSettlementTest : BackendTest() {
     @Test
     fun enterpriseFormWithTheRegisteredEnterpriseReachesTheServer() {
         val merchant = RealNameForms.logIn(smallMicro = false)
-        RealNameForms.useOcr(RealNameForms.cloudOcr("张伟", "110101199003071233", "6228 4800 1234 5678 9", "中国农业银行"))
+        val cards = RealNameForms.cards("张伟", "110101199003071233", "6228 4800 1234 5678 9", "中国农业银行")
         val form = open()
 
-        form.photograph(R.id.iv_idCard_front, "front.jpg")
-        form.photograph(R.id.iv_idCard_back, "back.jpg")
+        form.photograph(R.id.iv_idCard_front, cards.front)
+        form.photograph(R.id.iv_idCard_back, cards.back)
         form.click(R.id.iv_business_license)
         pickFromGallery(photo("licence.jpg"))
         waitUploaded(form.findViewById(R.id.iv_idCard_front), form.findViewById(R.id.iv_idCard_back), form.findViewById(R.id.iv_business_license))
@@ -197,8 +194,8 @@ class MerchantSettlementTest : BackendTest() {
         waitUntil { withText(form.window.decorView, "超市").isNotEmpty() }
         form.confirmPicker()
 
-        // the settlement account: the card read by the cloud, its bank from the BIN, its area picked
-        form.photograph(R.id.iv_bank_front, "bank.jpg")
+        // the settlement account: the card recognised, its bank from the BIN, its area picked
+        form.photograph(R.id.iv_bank_front, cards.bank)
         waitUploaded(form.findViewById(R.id.iv_bank_front))
         waitUntil { form.text(R.id.et_bank_name).isNotEmpty() }
         form.click(R.id.tv_bank_area)

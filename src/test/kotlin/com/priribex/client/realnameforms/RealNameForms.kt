@@ -7,19 +7,14 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.baidu.ocr.sdk.OCR
-import com.baidu.ocr.sdk.OnResultListener
-import com.baidu.ocr.sdk.model.BankCardParams
-import com.baidu.ocr.sdk.model.BankCardResult
-import com.baidu.ocr.sdk.model.IDCardParams
-import com.baidu.ocr.sdk.model.IDCardResult
-import com.baidu.ocr.sdk.model.Word
+import com.google.gson.Gson
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.qrPicture
 import com.priribex.client.ui.activity.CameraActivity
 import com.priribex.client.waitUntil
 import org.robolectric.Robolectric
@@ -29,7 +24,7 @@ import stub.backend.Merchant
 import java.io.File
 import java.time.Duration
 
-/** What the real-name form tests share: a logged-in merchant, photos, the cloud OCR, finding views. */
+/** What the real-name form tests share: a logged-in merchant, photos and card pictures, finding views. */
 object RealNameForms {
 
     /** A new merchant of the backend stand-in with a session, held by the app as after login; the
@@ -104,41 +99,22 @@ object RealNameForms {
     /** Waits for the photos' uploads: the form keeps each uploaded photo's address as its tag. */
     fun waitUploaded(vararg views: View) = waitUntil { views.all { it.tag is String } }
 
-    private fun words(text: String) = Word().apply { words = text }
+    private fun card(name: String, fields: Map<String, Any>): File =
+        qrPicture(Gson().toJson(fields), File(RuntimeEnvironment.getApplication().cacheDir, name))
 
-    /** An ID card as the cloud reads it (fields by IDCardResult's names). */
-    fun idCard(vararg fields: Pair<String, String>): IDCardResult = IDCardResult().apply {
-        fields.forEach { (name, value) ->
-            IDCardResult::class.java.getDeclaredField(name).apply { isAccessible = true }.set(this, words(value))
-        }
-    }
+    private fun words(vararg fields: Pair<String, String>) = fields.associate { (name, text) -> name to mapOf("words" to text) }
 
     /**
-     * Baidu's cloud OCR, which the app's stand-in cannot reach, played by the test: it reads the
-     * cards the test shows it. The photos of the ID card and the bank card are uploaded only after
-     * the cloud has read them.
+     * The pictures of a person's ID card (front and back) and bank card. Recognition is a cloud
+     * service; the OCR stand-in reads what the cloud would answer from a QR code in the picture
+     * (the result's fields, as JSON), and the forms upload a card only after it was read.
      */
-    class CloudOcr(private val front: IDCardResult, private val back: IDCardResult, private val bank: BankCardResult) : OCR() {
-        override fun recognizeIDCard(params: IDCardParams, listener: OnResultListener<IDCardResult>) =
-            listener.onResult(if (params.idCardSide == "front") front else back)
+    class Cards(val front: File, val back: File, val bank: File)
 
-        override fun recognizeBankCard(params: BankCardParams, listener: OnResultListener<BankCardResult>) =
-            listener.onResult(bank)
-    }
-
-    /** Puts [ocr] in place of OCR.getInstance's (null: the stand-in again). */
-    fun useOcr(ocr: OCR?) {
-        OCR::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, ocr)
-    }
-
-    /** The ID card and bank card of a person, as the cloud reads them. */
-    fun cloudOcr(name: String, idNumber: String, cardNumber: String, bankName: String) = CloudOcr(
-        idCard("name" to name, "idNumber" to idNumber, "address" to "北京市东城区东长安街1号", "gender" to "男",
-            "birthday" to idNumber.substring(6, 14), "ethnic" to "汉"),
-        idCard("issueAuthority" to "北京市公安局东城分局", "signDate" to "20200101", "expiryDate" to "20400101"),
-        BankCardResult().apply {
-            bankCardNumber = cardNumber
-            this.bankName = bankName
-        },
+    fun cards(name: String, idNumber: String, cardNumber: String, bankName: String) = Cards(
+        card("front.png", words("name" to name, "idNumber" to idNumber, "address" to "北京市东城区东长安街1号",
+            "gender" to "男", "birthday" to idNumber.substring(6, 14), "ethnic" to "汉")),
+        card("back.png", words("issueAuthority" to "北京市公安局东城分局", "signDate" to "20200101", "expiryDate" to "20400101")),
+        card("bank.png", mapOf("bankCardNumber" to cardNumber, "bankName" to bankName)),
     )
 }

@@ -5,11 +5,10 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import cn.bingoogolapple.qrcode.zxing.ZXingView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.priribex.client.R
 import com.priribex.client.BackendTest
 import com.priribex.client.TestBackend
+import com.priribex.client.qrPicture
 import com.priribex.client.ui.activity.collection.CollectionActivity
 import com.priribex.client.ui.activity.scan.ScanActivity
 import com.priribex.client.ui.activity.trade.TradeActivity
@@ -33,18 +32,6 @@ class CollectionTradeTest : BackendTest() {
 
     private val store get() = TestBackend.backend.store
 
-    /** A picture of a QR code holding [text], as a payer's phone shows it. */
-    private fun qrPicture(text: String): String {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
-            image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
-        }
-        val file = File.createTempFile("paycode", ".png")
-        ImageIO.write(image, "png", file)
-        return file.absolutePath
-    }
-
     private fun CollectionActivity.typeAmount(keys: String) = keys.forEach {
         click(if (it == '.') R.id.input else resources.getIdentifier("input$it", "id", packageName))
     }
@@ -61,7 +48,7 @@ class CollectionTradeTest : BackendTest() {
         val scanIntent = startedBy(collection)
         val scan = open(ScanActivity::class.java, scanIntent)
         assertEquals(View.VISIBLE, scan.findViewById<View>(R.id.ll_pay).visibility)
-        scan.findViewById<ZXingView>(R.id.mZxingView).decodeQRCode(qrPicture("134567890123456789"))
+        scan.findViewById<ZXingView>(R.id.mZxingView).decodeQRCode(qrPicture("134567890123456789").absolutePath)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         shadowOf(collection).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         waitForToast("收款成功")

@@ -8,4 +8,6 @@ public class OcrResponseResult {
     private String jsonRes;
 
     public String getJsonRes() { return jsonRes; }
+
+    public void setJsonRes(String jsonRes) { this.jsonRes = jsonRes; }
 }
