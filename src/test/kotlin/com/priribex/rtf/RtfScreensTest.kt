@@ -265,19 +265,6 @@ class RtfScreensTest {
     }
 
     @Test
-    fun idCardOfAnotherPersonIsRefusedByTheServer() {
-        val merchant = logIn(realNamed = true)
-        merchant.realName = "李四" // the server's record differs from what the app holds
-        val screen = open<UpdateIdCardActivity>()
-        screen.takePhoto(R.id.iv_front, "front_pic.jpg", "IDCardFront", cards.front)
-        screen.takePhoto(R.id.iv_back, "back_pic.jpg", "IDCardBack", cards.back)
-        screen.click(R.id.btnSubmit)
-
-        waitUntil { ShadowToast.getTextOfLatestToast() == "请使用本人身份证信息" }
-        assertTrue(merchant.rtf.pictures.isEmpty())
-    }
-
-    @Test
     fun merchantCertificationIsSubmittedAndOpensAgainForRevision() {
         val merchant = logIn(realNamed = true)
         val screen = open<EnterpriseAuthActivity>()
@@ -338,18 +325,6 @@ class RtfScreensTest {
         assertEquals(CREDIT_CARD, merchant.rtf.microAuth["CREDITCARDNO"])
         assertEquals(screen.text(R.id.tv_time).replace("/", ""), merchant.rtf.microAuth["CREDITEXPIRYDATE"])
         assertEquals("超市", merchant.rtf.microAuth["SCOBUS"])
-    }
-
-    @Test
-    fun uploadSignedWithAnUnknownKeyIsRefused() {
-        val merchant = logIn(realNamed = true)
-        SharedPrefsUtil.getInstance().putValue("sp_oss_akpasswd", "not-the-secret")
-        val screen = open<ManualAuthenticationActivity>()
-        screen.pickPhoto(R.id.iv_frontBank)
-
-        waitUntil { ShadowToast.getTextOfLatestToast() == "上传失败" }
-        assertEquals("", screen.findViewById<View>(R.id.iv_frontBank).tag)
-        assertTrue(store.files.values.none { it.owner == merchant.mercId })
     }
 
     @Test

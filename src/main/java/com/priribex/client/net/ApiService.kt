@@ -806,9 +806,6 @@ interface ApiService {
     @POST("Mpay_mng/addStore.tranm")
     suspend fun addStore(@Field("requestParam") data: String): ResponseBody
 
-
-    // ---- area trade: branch QR code (分店码) calls the view models make that the interface lacked ----
-
     /**
      * 分店码申请
      */
@@ -829,8 +826,6 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/setWxAliDefault.tranm")
     suspend fun setWxAliDefault(@Field("requestParam") data: String): ResponseBody
-
-    // ---- area realname-device: terminal channel and signing ----
 
     /**
      * 查询终端通道
@@ -859,8 +854,6 @@ interface ApiService {
     @FormUrlEncoded
     @POST("Mpay_mng/listStoreAll.tranm")
     suspend fun listStoreAll(@Field("requestParam") data: String): ResponseBody
-
-    // realname-forms area: calls the view models make that the interface lacked
 
     /**
      * 实名上传图片

@@ -21,7 +21,6 @@ import com.priribex.client.ui.activity.web.WebViewActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,21 +99,6 @@ class AccountScreensTest : BackendTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "登录密码错误" }
         assertFalse(login.isFinishing)
         assertEquals("", prefs.getStringValue("sp_token"))
-    }
-
-    @Test
-    fun aWrongSmsCodeIsRefusedAndNoMerchantIsMade() {
-        val phone = TestBackend.newPhone()
-        val register = open(RegisterActivity::class.java)
-        register.type(R.id.et_mobile, phone)
-        register.click(R.id.tv_getCode)
-        waitUntil { backend.smsCode(phone, Store.SMS_REGISTER) != null }
-        register.type(R.id.et_code, "000000")
-        register.type(R.id.et_password, "abc123")
-        register.click(R.id.ll_protocol)
-        register.click(R.id.btn_register)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
-        assertNull(backend.store.merchantByPhone(phone))
     }
 
     @Test

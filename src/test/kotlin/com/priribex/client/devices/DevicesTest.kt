@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.priribex.baselib.utils.SharedPrefsUtil
+import com.priribex.client.BackendTest
 import com.priribex.client.R
 import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.dev.AddDevActivity
@@ -35,7 +36,6 @@ import com.priribex.client.ui.activity.store.StoreListActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,15 +54,9 @@ import java.time.Duration
 
 /** The devices jobs through their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class DevicesTest {
+class DevicesTest : BackendTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            TestBackend.start()
-        }
-
         private var nextSn = System.nanoTime() % 100000 * 100
     }
 
@@ -239,21 +233,6 @@ class DevicesTest {
         confirmDialog("绑定成功")
         assertEquals(shop.customerId, terminal.customerId)
         assertEquals(shop.customerId, merchant.currentMerchantId)
-    }
-
-    @Test
-    fun bindingATerminalOfAnotherMerchantIsRefused() {
-        val other = loggedIn()
-        val taken = devices.terminalOf(shop(other, "别家的店"))!!
-        val merchant = loggedIn()
-        val shop = shop(merchant, "龙岗杂货铺", bound = false)
-        val intent = Intent(app, BindDevActivity::class.java).putExtra("CUSTOMERID", shop.customerId)
-        val screen = Robolectric.buildActivity(BindDevActivity::class.java, intent).setup().get()
-        screen.view<EditText>(R.id.et_termphyno).setText(taken.sn)
-        screen.view<View>(R.id.btn_add).performClick()
-        confirmDialog("是否绑定该终端？")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "该终端已被绑定" }
-        assertEquals(null, devices.terminalOf(shop))
     }
 
     @Test

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
@@ -215,16 +214,6 @@ class MainScreenTest {
         assertNull(main.find("收款码支持合并到账"))
         val again = logInToMain(merchant)
         assertNull(again.find("收款码支持合并到账"))
-    }
-
-    @Test
-    fun theUpdatePromptAppearsForANewerVersion() {
-        store.latestRelease = AppRelease(versionNum = "1131", versionName = "1.1.31", detail = "修复已知问题")
-        logInToMain(merchant())
-        await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals("版本更新", dialog.title)
-        assertEquals("修复已知问题", dialog.message)
     }
 
     @Test

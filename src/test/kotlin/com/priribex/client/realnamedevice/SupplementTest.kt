@@ -5,12 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.client.R
-import com.priribex.client.TestBackend
 import com.priribex.client.ui.activity.realname.perfect.QualificationSupplementActivity
 import com.priribex.client.ui.activity.realname.perfect.SupplementListActivity
 import com.priribex.client.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stub.backend.SupplementRequest

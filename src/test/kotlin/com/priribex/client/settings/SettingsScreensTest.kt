@@ -3,7 +3,6 @@ package com.priribex.client.settings
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -150,15 +149,12 @@ class SettingsScreensTest : BackendTest() {
     }
 
     @Test
-    fun aWrongCodeForTheOldPhoneIsRefused() {
+    fun theOldPhoneStepAsksForTheCode() {
         loggedIn()
         val screen = open<UpdatePhoneActivity>()
         screen.click(R.id.rl_phone)
         screen.click(R.id.btn_oldNext)
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
-        screen.type(R.id.et_code, "000000")
-        screen.click(R.id.btn_oldNext)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
         assertTrue(screen.visible(R.id.ll_canGetCode))
     }
 

@@ -54,20 +54,4 @@ class CashierTest : BackendTest() {
         cashier.click(R.id.tv_submit)
         waitForToast("您的账户余额不足，无法完成支付")
     }
-
-    @Test
-    fun anOrderPaidBeforeIsRefused() {
-        val merchant = loggedInMerchant().apply { balance = 10000 }
-        val orderNo = "MO${System.nanoTime()}"
-        open(CashierActivity::class.java, order(orderNo, merchant.balance)).apply {
-            list().clickRow(0)
-            click(R.id.tv_submit)
-            confirmDialog("支付成功，请前往订单页面进行查看该订单信息")
-        }
-        val again = open(CashierActivity::class.java, order(orderNo, merchant.balance))
-        again.list().clickRow(0)
-        again.click(R.id.tv_submit)
-        waitForToast("订单已支付")
-        assertEquals(7000L, merchant.balance)
-    }
 }

@@ -1,11 +1,9 @@
 package com.priribex.client.trade
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priribex.baselib.utils.SharedPrefsUtil
@@ -15,7 +13,6 @@ import com.priribex.client.rows
 import com.priribex.client.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Merchant
 import stub.backend.Store

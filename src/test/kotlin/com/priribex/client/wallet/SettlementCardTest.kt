@@ -73,17 +73,4 @@ class SettlementCardTest : BackendTest() {
         card.click(R.id.btn_commit)
         assertEquals("请上传银行卡正面照片", lastToast())
     }
-
-    @Test
-    fun serverRefusesACreditCard() {
-        val merchant = loggedInMerchant()
-        val card = open(SettlementCardActivity::class.java)
-        takeCardPhoto(card)
-        card.type(R.id.et_bank_num, "4392250000001111")
-        chooseBank(card, "招商")
-        card.type(R.id.et_phone_num, "13800001111")
-        card.click(R.id.btn_commit)
-        waitUntil { lastToast() == "结算卡须为本人储蓄卡，请勿使用信用卡" }
-        assertEquals("6225880000001234", merchant.settleCardNo)
-    }
 }

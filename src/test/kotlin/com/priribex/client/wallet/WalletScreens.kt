@@ -1,20 +1,13 @@
 package com.priribex.client.wallet
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.priribex.baselib.utils.SharedPrefsUtil
-import com.priribex.client.R
 import com.priribex.client.TestBackend
-import com.priribex.client.rows
-import com.priribex.client.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Merchant
 import stub.backend.Store

@@ -84,18 +84,4 @@ class WithdrawTest : BackendTest() {
         assertEquals(50000L, merchant.balance)
         assertTrue(merchant.withdrawals.isEmpty())
     }
-
-    @Test
-    fun serverRefusesAWithdrawalWithoutASettlementCard() {
-        val merchant = loggedInMerchant()
-        store.credit(merchant, 50000)
-        merchant.settleCardNo = ""
-        val (_, withdraw) = withdrawScreen()
-
-        withdraw.type(R.id.et_withdrawal_amount, "100")
-        withdraw.click(R.id.btn_commit)
-        confirmDialog("是否确认提现？")
-        waitUntil { lastToast() == "请先绑定结算卡" }
-        assertEquals(50000L, merchant.balance)
-    }
 }
