@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.RtfCalls
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ fun main(args: Array<String>) {
     val backend = Backend().start(args.firstOrNull()?.toIntOrNull() ?: 0)
     System.setProperty("priribex.baseUrl", backend.baseUrl)
     System.setProperty("priribex.websocketUrl", backend.baseUrl.replaceFirst("http", "ws") + "websocket/")
+    System.setProperty("priribex.ossEndpoint", RtfCalls.ossEndpoint(backend))
     println("backend stand-in at ${backend.baseUrl}")
     val result = JUnitCore.runClasses(LaunchApp::class.java)
     result.failures.forEach { println(it.trace) }
