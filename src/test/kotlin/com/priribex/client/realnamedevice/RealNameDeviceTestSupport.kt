@@ -55,7 +55,7 @@ fun bindTo(merchant: Merchant, terminal: Terminal) {
 
 /** A screen test against the backend stand-in; [screens] are closed after each test. */
 @RunWith(RobolectricTestRunner::class)
-abstract class ScreenTest {
+abstract class ScreenTest : BackendTest() {
     protected val screens = Screens()
 
     @After
@@ -66,7 +66,7 @@ abstract class ScreenTest {
  * Starts screens like Robolectric.buildActivity(..).setup() and destroys them in [close], so that a
  * screen of one test no longer hears the app's events (LiveEventBus) in the next.
  */
-class Screens : BackendTest() {
+class Screens {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
