@@ -1,6 +1,8 @@
 /*
  * Stand-in for the SenseTime liveness SDK's image store (com.sensetime.liveness.motion.ImageManager).
- * Liveness detection is a device SDK that is not here, so no images are ever taken.
+ * It hands out the images of the last run of the capture screen (MotionLivenessActivity): the best
+ * image and the three action images, all four the face picture the user picked; none before a run
+ * or after a cancelled one.
  */
 package com.sensetime.liveness.motion;
 
@@ -10,12 +12,18 @@ import java.util.List;
 public class ImageManager {
     private static final ImageManager INSTANCE = new ImageManager();
 
+    private List<byte[]> images = Collections.emptyList();
+
     public static ImageManager getInstance() {
         return INSTANCE;
     }
 
-    /** The images of the last liveness run: none. */
+    /** The images of the last liveness run: best, action 1, 2, 3 (empty when it was cancelled). */
     public List<byte[]> getImageResult() {
-        return Collections.emptyList();
+        return images;
+    }
+
+    void setImageResult(List<byte[]> images) {
+        this.images = images;
     }
 }

@@ -9,14 +9,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.realnameforms.RealNameForms
+import com.priribex.client.ui.activity.facerecognition.FaceRecognitionActivity
 import com.priribex.client.ui.activity.FaceWebActivity
 import com.priribex.baselib.base.BaseApp
 import com.priribex.client.ui.activity.realname.AuthResultActivity
 import com.priribex.client.ui.activity.realname.device.BindDeviceActivity
 import com.priribex.client.ui.activity.report.RelatedSettlementCardActivity
 import com.priribex.client.waitUntil
+import com.sensetime.liveness.motion.MotionLivenessActivity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -79,6 +83,32 @@ class BindDeviceTest : ScreenTest() {
         val main = shadowOf(result).nextStartedActivity
         assertEquals((RuntimeEnvironment.getApplication() as BaseApp).mainActivityClass.name, main.component?.className)
         assertEquals(1, main.getIntExtra("key_from", 0))
+    }
+
+    @Test
+    fun theNativeFaceCheckUploadsTheFaceTakenFromTheGallery() {
+        val merchant = RealNameForms.logIn() // also resets the gallery's double-tap guard
+        RealNameForms.grantPermissions()
+        val terminal = stockTerminal("tev")
+        val faceIntent = nextStarted(bindScreen(terminal.sn))
+        assertEquals(FaceRecognitionActivity::class.java.name, faceIntent.component?.className)
+
+        val face = screens.start(FaceRecognitionActivity::class.java, faceIntent)
+        face.view<View>(R.id.btn_commit).tap()
+        val livenessIntent = nextStarted(face)
+        assertEquals(MotionLivenessActivity::class.java.name, livenessIntent.component?.className)
+        val liveness = screens.start(MotionLivenessActivity::class.java, livenessIntent)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted(liveness).component?.className)
+        val photo = RealNameForms.photo("face.jpg")
+        RealNameForms.pickFromGallery(photo)
+        assertTrue(liveness.isFinishing)
+        shadowOf(face).receiveResult(livenessIntent, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
+
+        assertEquals(AuthResultActivity::class.java.name, nextStarted(face).component?.className)
+        val uploads = store.files.values.filter { it.owner == merchant.mercId && "/RealNameAuth_Image" in it.key }
+        assertEquals(4, uploads.size)
+        assertTrue(uploads.all { it.bytes.contentEquals(photo.readBytes()) })
+        assertTrue(store.terminalProgress[terminal.sn]!!.faceVerified)
     }
 
     @Test
