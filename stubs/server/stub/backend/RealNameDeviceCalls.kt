@@ -212,18 +212,22 @@ object RealNameDeviceCalls : Area {
             "/verify" -> {
                 order.passed = true
                 backend.log("face order $orderNo confirmed")
-                page(
-                    "认证完成",
-                    "<p>人脸认证已完成</p><script>function done(){WebViewJavascriptBridge.callHandler('jumpNativePageWithID'," +
-                        "{pageID:'sendFaceOrderNo',extras:{}},null);}if(window.WebViewJavascriptBridge)done();" +
-                        "else setTimeout(function(){if(window.WebViewJavascriptBridge)done();},500);</script>"
-                )
+                donePage("认证完成", "人脸认证已完成")
             }
             else -> MockResponse().setResponseCode(404)
         }
     }
 
-    private fun page(title: String, body: String) = MockResponse().setResponseCode(200)
+    /** The page a confirmed step shows: it tells the app through the JS bridge (jumpNativePageWithID,
+     *  pageID sendFaceOrderNo) that the step is done; the app's web screen then closes. */
+    fun donePage(title: String, text: String) = page(
+        title,
+        "<p>${Backend.escape(text)}</p><script>function done(){WebViewJavascriptBridge.callHandler('jumpNativePageWithID'," +
+            "{pageID:'sendFaceOrderNo',extras:{}},null);}if(window.WebViewJavascriptBridge)done();" +
+            "else setTimeout(function(){if(window.WebViewJavascriptBridge)done();},500);</script>"
+    )
+
+    fun page(title: String, body: String) = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h3>$title</h3>$body</body></html>")
 

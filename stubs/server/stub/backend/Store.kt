@@ -168,6 +168,8 @@ class Store {
     val trades: MutableList<Trade> = ArrayList()
     val qrChannels: MutableList<QrChannel> = TradeCalls.defaultChannels()
     val qrReports: MutableList<QrReport> = ArrayList()
+    /** Signings of channels' agreements, by number. */
+    val qrSignings: MutableMap<String, QrSigning> = HashMap()
     val payOrders: MutableMap<String, PayOrder> = HashMap()
     // main screen (MainCalls): the home page's jackpot and target, its WebSocket push, pop-up notices
     /** The red-envelope jackpot (fen) the home banner shows; MainCalls.setJackpot pushes changes. */

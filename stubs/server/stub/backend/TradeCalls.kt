@@ -5,6 +5,9 @@
  * Branch payment codes (分店码): the channels a merchant may report to are data of the server; a
  * report (applyWxAliMer) gives the merchant WeChat and Alipay sub-merchant numbers on that channel,
  * listed by getWxAliMerList and merCodeReportListQry; setWxAliDefault picks the default channel.
+ * A channel may ask the merchant to sign its agreement first: then the application answers the
+ * address of the stand-in's signing page (SIGNURL) and reports nothing; the page's confirmation
+ * records the signing and tells the app through its JS bridge, and the repeated application reports.
  * The sub-merchant numbers are confirmed by their owner on the stand-in's authorisation page (the
  * part the WeChat and Alipay platforms play). The cashier pays a mall order (mall/pay, the path
  * its payment modes name): from the wallet balance, or by a WeChat code or the Alipay app.
@@ -44,8 +47,14 @@ class Trade(
  *  (a code link, the Alipay app). */
 class PayOrder(val orderNo: String, val owner: String, val amount: Long, val channelId: String, val paid: Boolean)
 
-/** A channel merchants may report a branch code to, with its limits (fen). */
-class QrChannel(val id: String, val name: String, val singleLimit: Long, val dayLimit: Long)
+/** A channel merchants may report a branch code to, with its limits (fen); [needsSigning]: a merchant
+ *  signs its agreement before the first report on it. */
+class QrChannel(val id: String, val name: String, val singleLimit: Long, val dayLimit: Long, val needsSigning: Boolean = false)
+
+/** A merchant's signing of a channel's agreement, [signed] once confirmed on the signing page. */
+class QrSigning(val no: String, val owner: String, val channelId: String) {
+    var signed = false
+}
 
 /** A merchant's report to a channel: one WeChat and one Alipay sub-merchant under [shopName]. */
 class QrReport(
@@ -67,6 +76,7 @@ object TradeCalls : Area {
     private const val MP = "Mpay_mng/"
     const val AUTH_PAGE = "page/merauth/"
     const val LIMIT_PAGE = "page/qrlimit/"
+    const val SIGN_PAGE = "page/qrsign/"
     private const val RECEIPT_VALID_MS = 60 * 60 * 1000L
 
     /** The largest collection, in fen (the app's own limit: 100万元). */
@@ -82,7 +92,7 @@ object TradeCalls : Area {
     /** The channels a new server offers for branch codes. */
     fun defaultChannels(): MutableList<QrChannel> = mutableListOf(
         QrChannel("QD01", "分店码通道一", 5_000_000L, 20_000_000L),
-        QrChannel("QD02", "分店码通道二", 2_000_000L, 10_000_000L),
+        QrChannel("QD02", "分店码通道二", 2_000_000L, 10_000_000L, needsSigning = true),
     )
 
     override fun install(backend: Backend) = with(backend) {
@@ -96,6 +106,7 @@ object TradeCalls : Area {
         json("mall/pay", handler = ::payOrder)
         raw(AUTH_PAGE) { _, path -> authorise(backend, path.removePrefix(AUTH_PAGE)) }
         raw(LIMIT_PAGE) { _, path -> limitPage(backend, path.removePrefix(LIMIT_PAGE)) }
+        raw(SIGN_PAGE) { _, path -> signPage(backend, path.removePrefix(SIGN_PAGE)) }
     }
 
     private fun time(at: Long, pattern: String = "yyyyMMddHHmmss") = SimpleDateFormat(pattern).format(Date(at))
@@ -255,17 +266,29 @@ object TradeCalls : Area {
         })
     }
 
-    /** applyWxAliMer: reports the merchant as SHOPNAME on CHANNELID (no signing needed: SIGNURL empty). */
+    /**
+     * applyWxAliMer: reports the merchant as SHOPNAME on CHANNELID, SIGNURL empty. On a channel that
+     * asks for signing, while the merchant has not signed it, nothing is reported: SIGNURL is the
+     * address of a new signing's page, and the app applies again once the page is confirmed.
+     */
     private fun applyBranchCode(call: XmlCall): XmlReply = with(call) {
         val shopName = need("SHOPNAME", "请输入商户名")
         val channelId = need("CHANNELID", "请选择通道")
-        if (store.qrChannels.none { it.id == channelId }) fail("通道不存在")
+        val channel = store.qrChannels.firstOrNull { it.id == channelId } ?: fail("通道不存在")
         val reports = reports()
         if (reports.any { it.channelId == channelId }) fail("该通道已报备")
+        val owner = merchant.mercId
+        if (channel.needsSigning && store.qrSignings.values.none { it.owner == owner && it.channelId == channelId && it.signed }) {
+            val signing = QrSigning("QS" + store.newToken().take(16), owner, channelId)
+            store.qrSignings[signing.no] = signing
+            backend.log("$owner must sign $channelId first: signing ${signing.no}")
+            return ok("SIGNURL" to backend.baseUrl + SIGN_PAGE + signing.no, "SHOPNAME" to shopName, "CHANNELID" to channelId)
+        }
         fun merNo(prefix: String) = prefix + (1..12).joinToString("") { store.random.nextInt(10).toString() }
         val report = QrReport(merchant.mercId, channelId, shopName, merNo("WX"), merNo("ALI"))
         report.isDefault = reports.isEmpty()
         store.qrReports += report
+        backend.log("$owner reported as $shopName on $channelId")
         ok("SIGNURL" to "", "SHOPNAME" to shopName, "CHANNELID" to channelId)
     }
 
@@ -310,6 +333,27 @@ object TradeCalls : Area {
     private fun limitPage(backend: Backend, channelId: String): MockResponse {
         val channel = backend.store.qrChannels.firstOrNull { it.id == channelId } ?: return page(404, "通道不存在")
         return page(200, "${channel.name}：单笔限额${channel.singleLimit / 100}元，单日限额${channel.dayLimit / 100}元")
+    }
+
+    /** page/qrsign/<no>: the signing page of a channel's agreement; <no>/confirm: what its button
+     *  confirms, which records the signing and tells the app through the JS bridge. */
+    private fun signPage(backend: Backend, path: String): MockResponse {
+        val no = path.substringBefore('/')
+        val signing = backend.store.qrSignings[no] ?: return page(404, "签约不存在")
+        val channel = backend.store.qrChannels.first { it.id == signing.channelId }
+        return when (path.removePrefix(no)) {
+            "" -> RealNameDeviceCalls.page(
+                "签约",
+                "<p>${Backend.escape(channel.name)}分店码服务协议：开通后，收款经本通道结算。</p>" +
+                    "<button onclick=\"location.href='$no/confirm'\">同意并签约</button>"
+            )
+            "/confirm" -> {
+                signing.signed = true
+                backend.log("signing $no of ${signing.owner} on ${signing.channelId} confirmed")
+                RealNameDeviceCalls.donePage("签约完成", "${channel.name}签约已完成")
+            }
+            else -> page(404, "签约不存在")
+        }
     }
 
     private fun page(code: Int, text: String) = MockResponse().setResponseCode(code)
