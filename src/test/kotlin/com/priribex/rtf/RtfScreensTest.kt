@@ -12,7 +12,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.utils.DoubleUtils
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.BONUS_LIVE_EVENT_BUS
 import com.priribex.client.R
@@ -134,8 +133,7 @@ class RtfScreensTest {
 
     /** Taps [id], and the gallery it opens returns one picture. */
     private fun Activity.pickPhoto(id: Int) {
-        // the gallery's double-tap guard keeps its last tap in a static, while each test's clock starts anew
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        RealNameForms.resetGalleryTapGuard()
         click(id)
         @Suppress("UNCHECKED_CAST")
         val gallery = SelectorProviders.getInstance().selectorConfig.onResultCallListener as OnResultCallbackListener<LocalMedia>

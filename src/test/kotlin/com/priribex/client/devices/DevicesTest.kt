@@ -5,21 +5,18 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.priribex.baselib.utils.SharedPrefsUtil
 import com.priribex.client.BackendTest
 import com.priribex.client.R
 import com.priribex.client.TestBackend
+import com.priribex.client.realnameforms.RealNameForms
 import com.priribex.client.ui.activity.dev.AddDevActivity
 import com.priribex.client.ui.activity.dev.BindDevActivity
 import com.priribex.client.ui.activity.dev.BindDeviceChannelActivity
@@ -49,7 +46,6 @@ import stub.backend.Merchant
 import stub.backend.Shop
 import stub.backend.Store
 import stub.backend.Terminal
-import java.io.File
 import java.time.Duration
 
 /** The devices jobs through their screens, against the backend stand-in. */
@@ -396,28 +392,19 @@ class DevicesTest : BackendTest() {
         assertEquals(bound.customerId, next.getStringExtra("CUSTOMERID"))
     }
 
-    /** The gallery the screen opened: the user picks a photo from the phone. */
-    private fun pickPhotoFromGallery() {
-        val file = File(app.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(256) { it.toByte() }) }
-        val media = LocalMedia.create().apply { path = file.absolutePath; realPath = file.absolutePath }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-    }
-
     @Test
     fun addEnterpriseShopFromTheEnterpriseRegister() {
         val merchant = loggedIn()
         SharedPrefsUtil.getInstance().putValue("sp_small_micro_switch", "0")
         SharedPrefsUtil.getInstance().putValue("sp_business_license_ocr", "0")
         SharedPrefsUtil.getInstance().putValue("sp_name", "张伟")
-        // the gallery's double-tap guard keeps its time across tests, whose clocks start over
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
-            .setLong(null, SystemClock.elapsedRealtime() - 1000)
+        RealNameForms.resetGalleryTapGuard()
         val terminal = newTerminal()
         val form = openShopForm()
         val licence = form.view<View>(R.id.iv_business_license)
         waitUntil { devices.shopsOf(merchant).isNotEmpty() } // the form's customer id, named in the photo's path
         licence.performClick()
-        pickPhotoFromGallery()
+        RealNameForms.pickFromGallery(RealNameForms.photo("licence.jpg"))
         waitUntil { licence.tag is String && (licence.tag as String).isNotEmpty() }
         // the legal person's enterprise, chosen in the register
         form.view<View>(R.id.btn_select_business).performClick()

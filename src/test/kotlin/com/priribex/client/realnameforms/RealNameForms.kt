@@ -43,10 +43,15 @@ object RealNameForms {
             putValue("sp_business_image_switch", store.switches["BUSINESSIMAGESWITCH"])
             putValue("sp_business_license_ocr", "0")
         }
-        // the gallery's double-tap guard keeps its last time across tests, whose clocks start over
+        resetGalleryTapGuard()
+        return merchant
+    }
+
+    /** The gallery's double-tap guard keeps its last time in a static across tests, whose clocks
+     *  start over: set it back so that the next tap opens the gallery. */
+    fun resetGalleryTapGuard() {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
             .setLong(null, SystemClock.elapsedRealtime() - 1000)
-        return merchant
     }
 
     /** The permissions the forms ask for (camera, gallery, location), as the user grants them. */
