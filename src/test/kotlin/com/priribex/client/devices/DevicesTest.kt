@@ -21,6 +21,7 @@ import com.priribex.client.ui.activity.dev.AddDevActivity
 import com.priribex.client.ui.activity.dev.BindDevActivity
 import com.priribex.client.ui.activity.dev.BindDeviceChannelActivity
 import com.priribex.client.ui.activity.dev.add.AddStoreActivity
+import com.priribex.client.ui.activity.dev.enterprise.EnterpriseShopFragment
 import com.priribex.client.ui.activity.dev.DevActivity
 import com.priribex.client.ui.activity.dev.change.ChangeStoreActivity
 import com.priribex.client.ui.activity.dev.update.UpdateStoreNameActivity
@@ -394,7 +395,7 @@ class DevicesTest : BackendTest() {
 
     @Test
     fun addEnterpriseShopFromTheEnterpriseRegister() {
-        val merchant = loggedIn()
+        loggedIn()
         SharedPrefsUtil.getInstance().putValue("sp_small_micro_switch", "0")
         SharedPrefsUtil.getInstance().putValue("sp_business_license_ocr", "0")
         SharedPrefsUtil.getInstance().putValue("sp_name", "张伟")
@@ -402,7 +403,9 @@ class DevicesTest : BackendTest() {
         val terminal = newTerminal()
         val form = openShopForm()
         val licence = form.view<View>(R.id.iv_business_license)
-        waitUntil { devices.shopsOf(merchant).isNotEmpty() } // the form's customer id, named in the photo's path
+        // the form's customer id, named in the photo's path: the server has made it and the form has it back
+        val shopForm = (form as AddDevActivity).supportFragmentManager.fragments.filterIsInstance<EnterpriseShopFragment>().single()
+        waitUntil { shopForm.mViewModel.createMerchantData.value != null }
         licence.performClick()
         RealNameForms.pickFromGallery(RealNameForms.photo("licence.jpg"))
         waitUntil { licence.tag is String && (licence.tag as String).isNotEmpty() }
