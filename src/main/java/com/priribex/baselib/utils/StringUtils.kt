@@ -157,10 +157,10 @@ fun String.encryBankCard(): String {
     if (TextUtils.isEmpty(this) || this.length < 11) {
         return this
     }
-    // The inclusive range 0..length-10 writes length-9 asterisks, so a 16-digit card gets 7.
+    // The range 0 until length-10 writes length-10 asterisks, so a 16-digit card gets 6.
     val buffer = StringBuilder()
     buffer.append(this.subSequence(0, 6))
-    (0..this.length - 10).forEach { _ ->
+    (0 until this.length - 10).forEach { _ ->
         buffer.append("*")
     }
     buffer.append(this.substring(this.length - 4))
