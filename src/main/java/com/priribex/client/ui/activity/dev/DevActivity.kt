@@ -159,9 +159,9 @@ class DevActivity : BaseActivity<DevViewModel, ActivityDevBinding>() {
         mViewModel.devLiveData.observe(
             this,
             Observer<List<DevBean>> {
-                // A null or empty list shows the empty page layout instead of passing data to the
-                // adapter.
+                // A null or empty list clears the adapter's rows and shows the empty page layout.
                 if (it.isNullOrEmpty()) {
+                    mDevListAdapter.setNewData(arrayListOf())
                     mDevListAdapter.setEmptyView(
                         R.layout.page_empty
                     )
