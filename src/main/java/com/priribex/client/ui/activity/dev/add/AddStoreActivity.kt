@@ -74,7 +74,11 @@ class AddStoreActivity : BaseActivity<AddStoreViewModel, ActivityAddStoreBinding
             }
 
             enterpriseListData.observe(self) { list ->
-                if (list == null) return@observe
+                if (list == null) {
+                    if (isLoading && mPageNum > 1) mPageNum--
+                    isLoading = false
+                    return@observe
+                }
                 // A page shorter than mPageSize means the last page was reached. A final page of
                 // exactly 20 still allows one more fetch, which returns an empty list.
                 isNoMore = list.size != mPageSize

@@ -83,7 +83,11 @@ class AddStoreViewModel : CommonViewModel() {
                         .getList<EnterpriseBean>(EnterpriseBean::class.java, result, "TRANDETAIL")
                     enterpriseListData.value = dataList
                 }
-            }, null, params, "Mpay_mng/queryEnterpriseList.tranm",
+            }, {
+                // A failed page posts null, so the screen can ask for that page again.
+                enterpriseListData.value = null
+                if (isSmartRefresh) toast(it)
+            }, params, "Mpay_mng/queryEnterpriseList.tranm",
             if (isSmartRefresh) RequestDisplay.DIALOG else RequestDisplay.REPLACE
         ) {
             // The trailing lambda repeats this exact query, with the same filters and page, so a
