@@ -56,10 +56,11 @@ class ChangeStoreActivity :
             this
         ) {
             if (!it.isNullOrEmpty()) {
-                // The first store is preselected so commit works without a tap, but its tick still
-                // follows the server's currentStore flag.
-                mSwitchCustomerId = it.getOrNull(0)?.merchantId.orEmpty()
-                mSwitchShopName = it.getOrNull(0)?.businessName.orEmpty()
+                // The store flagged by the server's currentStore is preselected (else the first one)
+                // so commit works without a tap.
+                val selected = it.firstOrNull { bean -> bean.currentStore == "1" } ?: it.getOrNull(0)
+                mSwitchCustomerId = selected?.merchantId.orEmpty()
+                mSwitchShopName = selected?.businessName.orEmpty()
                 mAdapter.setNewData(it)
             } else {
                 showEmpty()
