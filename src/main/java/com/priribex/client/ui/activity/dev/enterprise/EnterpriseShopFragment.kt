@@ -92,7 +92,7 @@ class EnterpriseShopFragment :
 
         // No disk or memory caching is used, and a per-load timestamp signature makes every load
         // fetch fresh. Corners are rounded with a radius of 15.
-        mViewModel.signThePictureData.observe(hostActivity) {
+        mViewModel.signThePictureData.observe(this) {
             Glide.with(hostActivity).load(it.DATA)
                 .transform(RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -100,7 +100,7 @@ class EnterpriseShopFragment :
                 .into(it.imageView!!)
         }
 
-        mViewModel.uploadImageData.observe(hostActivity) {
+        mViewModel.uploadImageData.observe(this) {
             Glide.with(hostActivity).load(File(it.filePath))
                 .transform(RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -111,15 +111,15 @@ class EnterpriseShopFragment :
             it.imageView.tag = it.fileUrl
         }
 
-        mViewModel.createMerchantData.observe(hostActivity) {
+        mViewModel.createMerchantData.observe(this) {
             customerId = it?.DATA
         }
 
-        mViewModel.scobusAllData.observe(hostActivity) {
+        mViewModel.scobusAllData.observe(this) {
             it?.let { selectNatureBusiness(it) }
         }
 
-        mViewModel.provinceListData.observe(hostActivity) {
+        mViewModel.provinceListData.observe(this) {
             it?.let {
                 selectBusinessArea(it)
                 if (it.isNotEmpty()) {
@@ -131,7 +131,7 @@ class EnterpriseShopFragment :
             }
         }
 
-        mViewModel.cityListData.observe(hostActivity) {
+        mViewModel.cityListData.observe(this) {
             it?.let {
                 cityPopup?.setOptions2Data(it)
                 if (it.isNotEmpty()) {
@@ -140,11 +140,11 @@ class EnterpriseShopFragment :
             }
         }
 
-        mViewModel.areaListData.observe(hostActivity) {
+        mViewModel.areaListData.observe(this) {
             it?.let { cityPopup?.setOptions3Data(it) }
         }
 
-        mViewModel.channelSettleCardEvent.observe(hostActivity) {
+        mViewModel.channelSettleCardEvent.observe(this) {
             // The card screen opens only when the settlement-card list itself is non-null. Key
             // type 2 is passed unchanged.
             if (it != null && it.channelSettleCardList != null) {
@@ -156,7 +156,7 @@ class EnterpriseShopFragment :
             }
         }
 
-        mViewModel.addMerchantData.observe(hostActivity) {
+        mViewModel.addMerchantData.observe(this) {
             // NEEDAUTH "0" skips face verification. Otherwise both camera and microphone must be
             // granted; if either is refused, nothing further happens.
             if (it.NEEDAUTH == "0") {
@@ -177,7 +177,7 @@ class EnterpriseShopFragment :
             }
         }
 
-        mViewModel.getAuthenticationResult.observe(hostActivity) {
+        mViewModel.getAuthenticationResult.observe(this) {
             // Only SUCCESS "1" finalises the merchant. Any other value shows the returned PROGRESS
             // text.
             if (it.SUCCESS == "1") {
@@ -187,7 +187,7 @@ class EnterpriseShopFragment :
             }
         }
 
-        mViewModel.changeMerchantData.observe(hostActivity) {
+        mViewModel.changeMerchantData.observe(this) {
             DialogUtil.showCommonDialog(hostActivity, "添加成功", false, true, positiveClick = {
                 goMainActivity(1)
             })
