@@ -70,7 +70,7 @@ class BankSearchActivity : BaseActivity<BankSearchViewModel, ActivityBankSearchB
                     val filterList = ArrayList<BankSearchBean>()
                     // Filtering always starts from the unfiltered list in the view model, never
                     // from the adapter's current data.
-                    mViewModel.subBankInfLiveData.value!!.forEach {
+                    mViewModel.subBankInfLiveData.value?.forEach {
                         // Matching uses the same field the row displays: SHOWBANKNAME for banks,
                         // SUBBANKNAM for branches. It is a plain substring match, case-sensitive.
                         if (isBigBank) {
