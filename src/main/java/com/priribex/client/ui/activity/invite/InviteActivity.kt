@@ -17,7 +17,6 @@ import com.permissionx.guolindev.PermissionX
 import com.priribex.baselib.base.BaseActivity
 import com.priribex.baselib.utils.CodeUtil
 import com.priribex.baselib.utils.clickDelay
-import com.priribex.baselib.utils.dp2px
 import com.priribex.baselib.utils.hasNull
 import com.priribex.client.R
 import com.priribex.client.databinding.ActivityInviteBinding
@@ -58,8 +57,8 @@ class InviteActivity : BaseActivity<InviteViewModel, ActivityInviteBinding>() {
                         // dimension.
                         val image = CodeUtil.createImage(
                             shareCodeUrl,
-                            dp2px(_this, resources.getDimension(R.dimen.dp_150)).toInt(),
-                            dp2px(_this, resources.getDimension(R.dimen.dp_150)).toInt(),
+                            resources.getDimension(R.dimen.dp_150).toInt(),
+                            resources.getDimension(R.dimen.dp_150).toInt(),
                             null
                         )
                         mBinding.ivInviteCode.setImageBitmap(image)
@@ -109,11 +108,10 @@ class InviteActivity : BaseActivity<InviteViewModel, ActivityInviteBinding>() {
                 val bitmap = createBitmapFromView(fl)
                 // insertImage saves the captured bitmap to the gallery and returns its content URI
                 // as a string.
-                val uri = Uri.parse(
-                    MediaStore.Images.Media.insertImage(
-                        contentResolver, bitmap, null, null
-                    )
-                )
+                val path = MediaStore.Images.Media.insertImage(
+                    contentResolver, bitmap, null, null
+                ) ?: return@request
+                val uri = Uri.parse(path)
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "image/png"
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
