@@ -18,6 +18,7 @@ import com.priribex.client.databinding.ActivityNoticeListBinding
 import com.priribex.client.databinding.AdapterNoticeItemBinding
 import com.priribex.client.util.PushMsgDialogUtils
 import extension.visibleOrGone
+import java.util.WeakHashMap
 
 class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListBinding>() {
     override fun getLayoutId() = R.layout.activity_notice_list
@@ -39,18 +40,26 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
     private var mPageNum = 1
     private var mPageSize = 20
 
+    /**
+     * 每个列表图片当前对应的消息内容
+     */
+    private val mRowBodies = WeakHashMap<ImageView, String?>()
+
     override fun init() {
         mViewModel.signThePictureData.observe(this) {
             // Rows that open a dialog reach here with an ImageView tagged with their NoticeBean,
-            // so the signed URL is shown as an image notice. A row's own ivImage is never tagged
-            // with a NoticeBean in this code, so the image is loaded straight into it.
+            // so the signed URL is shown as an image notice. Rows send a stand-in view tagged with
+            // their ivImage and body, and the image is loaded only while that row shows the same body.
             when (val tag = it.imageView?.tag) {
                 is NoticeBean -> {
                     PushMsgDialogUtils.showImageNotice(this, it.DATA, tag)
                 }
                 else -> {
+                    val row = tag as? Pair<*, *>
+                    val target = (row?.first as? ImageView) ?: it.imageView!!
+                    if (row != null && mRowBodies[target] != row.second) return@observe
                     GlideUtils.loadImage(
-                        it.imageView!!,
+                        target,
                         it.DATA,
                         RequestOptions()
                             .placeholder(R.mipmap.ic_pic_error)
@@ -159,8 +168,12 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
                     // createTime is parsed as yyyyMMddHHmmss and shown as yyyy-MM-dd HH:mm.
                     it.tvImageCreateTime.text = item.createTime.toDateLong("yyyyMMddHHmmss")
                         .toDateStr("yyyy-MM-dd HH:mm")
+                    mRowBodies[it.ivImage] = item.body
                     item.body?.let { body ->
-                        mViewModel.signThePicture(body, it.ivImage)
+                        mViewModel.signThePicture(
+                            body,
+                            ImageView(this@NoticeListActivity).also { req -> req.tag = it.ivImage to body }
+                        )
                     }
                 } else {
                     it.llText.visibleOrGone(true)
