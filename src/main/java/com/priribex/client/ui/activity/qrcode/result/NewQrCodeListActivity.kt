@@ -85,6 +85,7 @@ class NewQrCodeListActivity : BaseActivity<NewQrCodeListViewModel, ActivityNewQr
                     if (it.isNotEmpty()) {
                         mMerchantListAdapter.setNewData(it)
                     } else {
+                        mMerchantListAdapter.setNewData(it)
                         mMerchantListAdapter.setEmptyView(R.layout.page_empty)
                     }
                 }
@@ -217,6 +218,7 @@ class NewQrCodeListActivity : BaseActivity<NewQrCodeListViewModel, ActivityNewQr
                         ivAliIcon.setImageResource(R.mipmap.qrcode_ali_icon_new)
                         tvAliName.text = "支付宝已认证"
                         tvAliName.setTextColor(Color.parseColor("#009FE8"))
+                        tvAliName.setCompoundDrawables(null, null, null, null)
                     } else {
                         ivAliIcon.setImageResource(R.mipmap.qrcode_ali_icon_new_g)
                         tvAliName.text = "支付宝待认证"
@@ -244,6 +246,7 @@ class NewQrCodeListActivity : BaseActivity<NewQrCodeListViewModel, ActivityNewQr
                         ivWxIcon.setImageResource(R.mipmap.qrcode_wx_icon_new)
                         tvWxName.text = "微信已认证"
                         tvWxName.setTextColor(Color.parseColor("#1AAD19"))
+                        tvWxName.setCompoundDrawables(null, null, null, null)
                     } else {
                         ivWxIcon.setImageResource(R.mipmap.qrcode_wx_icon_new_g)
                         tvWxName.text = "微信待认证"
