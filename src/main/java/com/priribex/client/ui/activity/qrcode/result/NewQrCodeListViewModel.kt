@@ -44,7 +44,7 @@ class NewQrCodeListViewModel : CommonViewModel() {
             paramMap = map,
             mTranCode = "Mpay_mng/applyWxAliMer.tranm",
             retry = {
-                getWxAliMerListQry()
+                applyWxAliMer(ShopName, CHANNELID)
             },
         )
     }
