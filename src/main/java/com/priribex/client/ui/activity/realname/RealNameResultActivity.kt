@@ -38,7 +38,9 @@ class RealNameResultActivity : BaseActivity<RealNameResultViewModel, ActivityRea
                 // Only a tap made before the URL arrived opens the page here; the fetch started in
                 // init just stores the URL.
                 if (!isOpenUrl) return@observe
-                startWebActivity(userServiceAgreementUrl)
+                val url = userServiceAgreementUrl ?: return@observe
+                isOpenUrl = false
+                startWebActivity(url)
             }
 
         mViewModel.getRealNameInfo()
