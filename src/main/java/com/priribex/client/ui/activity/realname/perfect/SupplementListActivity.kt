@@ -31,6 +31,7 @@ class SupplementListActivity : BaseActivity<SupplementListViewModel, ActivitySup
         mViewModel.merchantListData.observe(this) { bean ->
             val supplementBean = Gson().fromJson(bean.DATA, SupplementBean::class.java)
             if (supplementBean == null || supplementBean.isEmpty()) {
+                mSupplementListAdapter.setNewData(mutableListOf())
                 mSupplementListAdapter.setEmptyView(R.layout.page_empty)
             } else {
                 mSupplementListAdapter.setNewData(supplementBean)
