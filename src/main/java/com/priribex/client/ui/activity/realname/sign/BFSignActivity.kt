@@ -62,7 +62,7 @@ class BFSignActivity : BaseActivity<BFSignViewModel, ActivityBfSignBinding>() {
             // The phone number comes from the intent and cannot be edited here.
             etPhoneNum.isEnabled = false
             title?.let {
-                tvMsg.visibleOrGone(it.isEmpty())
+                tvMsg.visibleOrGone(it.isNotEmpty())
             }
             tvMsg.text = title
 
