@@ -163,7 +163,7 @@ class RedEnvelopeWebActivity : BaseActivity<WebViewViewModel, ActivityWebViewBin
             val gson = GsonBuilder().disableHtmlEscaping().create()
             val json = gson.toJson(map)
             val hex = WBH5FaceVerifySDK.str2HexStr(json)
-            this.url = "$url?data=$hex"
+            this.url = "$url${if (url?.contains('?') == true) "&" else "?"}data=$hex"
         }
 
         webViewClient = WebChromeClient()
