@@ -48,6 +48,7 @@ class ServiceFeeWithdrawalRecordActivity :
     private val recordAdapter: RecordAdapter by lazy { RecordAdapter() }
 
     private var pageNum = 1
+    private var requestPageNum = 1
     private var pageSize = 20
     private var withdrawType: String? = null //提现类型，3是服务费提现
 
@@ -61,6 +62,7 @@ class ServiceFeeWithdrawalRecordActivity :
             else -> null
         }
         mViewModel.settlementRecordEvent.observe(thisActivity) { list ->
+            pageNum = requestPageNum
             if (pageNum == 1) {
                 if (ListUtils.isEmpty(list)) {
                     recordAdapter.setEmptyView(R.layout.page_empty)
@@ -138,13 +140,14 @@ class ServiceFeeWithdrawalRecordActivity :
     private fun getData(isRefresh: Boolean, isSmartRefresh: Boolean) {
         if (isRefresh) {
             pageNum = 1
+            requestPageNum = 1
             // This clears a no-more-data state left by an earlier query so load-more works again.
             mBinding.smartRefreshLayout.setNoMoreData(false)
         } else {
-            // The page number is raised before the request, so the query asks for the next page.
-            pageNum ++
+            // The query asks for the next page; the page number is raised only when that page arrives.
+            requestPageNum = pageNum + 1
         }
-        mViewModel.querySettlementRecord(withdrawType, pageNum.toString(), pageSize.toString(), startDate, endDate, isSmartRefresh)
+        mViewModel.querySettlementRecord(withdrawType, requestPageNum.toString(), pageSize.toString(), startDate, endDate, isSmartRefresh)
     }
 
     inner class RecordAdapter :
