@@ -149,6 +149,32 @@ class SettingsScreensTest : BackendTest() {
     }
 
     @Test
+    fun changeThePhoneByPasswordAndIdentityWithoutTheOldPhone() {
+        val merchant = loggedIn()
+        merchant.idCard = "110101199003074258"
+        merchant.settleCardNo = "6222021234567890123"
+        val new = TestBackend.newPhone()
+        val screen = open<UpdatePhoneActivity>()
+
+        screen.click(R.id.rl_phone_no)
+        screen.type(R.id.et_loginPass, "abc123")
+        screen.click(R.id.btn_checkLoginPass)
+        waitUntil { screen.visible(R.id.ll_checkCardInfo) }
+        screen.type(R.id.et_idCardNum, merchant.idCard)
+        screen.type(R.id.et_bankNum, merchant.settleCardNo)
+        screen.click(R.id.btn_nextBankInfo)
+        waitUntil { screen.visible(R.id.ll_inputNewPass) }
+
+        screen.type(R.id.newPhone, new)
+        screen.click(R.id.tv_overGetCode)
+        waitUntil { backend.smsCode(new, Store.SMS_FORGET_PASSWORD) != null }
+        screen.type(R.id.et_overCode, backend.smsCode(new, Store.SMS_FORGET_PASSWORD)!!)
+        screen.click(R.id.btn_over)
+        confirmDialog("手机号修改成功,请重新登录")
+        assertEquals(new, merchant.phone)
+    }
+
+    @Test
     fun theOldPhoneStepAsksForTheCode() {
         loggedIn()
         val screen = open<UpdatePhoneActivity>()

@@ -69,12 +69,12 @@ class UpdatePhoneActivity:BaseActivity<UpdatePhoneViewModel,ActivityUpdatePhoneB
             sendMessageLiveData.observe(this@UpdatePhoneActivity) { baseResponse->
                 when(step) {
                     1 -> startCount(textView = mBinding.tvGetCode)
-                    2 -> startCount(textView = mBinding.tvOverGetCode)
+                    2, 5 -> startCount(textView = mBinding.tvOverGetCode)
                 }
             }
 
             // One verification result serves both numbers. At step 1 it confirms the old phone; at
-            // step 2 it confirms the new phone and then submits the change.
+            // step 2 or 5 it confirms the new phone and then submits the change.
             checkCodeLiveData.observe(this@UpdatePhoneActivity) { baseResponse ->
                 when(step) {
                     1 -> {
@@ -85,7 +85,7 @@ class UpdatePhoneActivity:BaseActivity<UpdatePhoneViewModel,ActivityUpdatePhoneB
                         myCountDownTimer = null
                         step = 2
                     }
-                    2 -> {
+                    2, 5 -> {
                         // The old number comes from the stored login mobile. The new one comes
                         // from the same field the code was just checked against.
                         modifyPhonemunber(
