@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         // This posts to the main thread and reads the location 500 ms after init. No permission is
         // requested here.
-        Handler(Looper.getMainLooper()).postDelayed({ getLocation() }, 500)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) getLocation() }, 500)
 
         //定位坐标刷新后，更新地址
         LiveEventBus.get<CityBean>("update_coordinate_success").observe(this) {
@@ -185,14 +185,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         mViewModel.bannerData.observe(this) { data ->
             val banner = mBinding.banner
-            // The adapter is created on the first emission only. Later emissions just rebind the
-            // existing adapter's items.
+            // The adapter is created on the first emission only. Later emissions hand the new
+            // list to the existing adapter.
             if (bannerAdapter == null) {
                 val adapter = BannerAdapter(data)
                 bannerAdapter = adapter
                 banner.setAdapter(adapter)
             } else {
-                banner.adapter.notifyItemRangeChanged(0, banner.adapter.itemCount)
+                banner.setDatas(data)
             }
             banner.setIndicator(RectangleIndicator(banner.context))
             // The indicator and click listener are set again on every emission.
@@ -268,7 +268,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        mViewModel.signThePictureData.observe(_this) {
+        mViewModel.signThePictureData.observe(this) {
             val templet = it.imageView?.tag
             if (templet is PushNoticeBean.Templet) {
                 PushMsgDialogUtils.showImageNotice(
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
         }
 
-        mViewModel.alertPushMsgData.observe(_this) { notice ->
+        mViewModel.alertPushMsgData.observe(this) { notice ->
             if (notice != null && !notice.createTime.hasNull()) {
                 if (notice.templet.msgType == "2") {
                     val body = notice.templet.body
@@ -624,10 +624,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Once cleared, notice images are never shown again by this fragment.
         if (!SharedPrefsUtil.getInstance().getBooleanValue("sp_show_advert_dialog", true)) return
         // The first notice is removed before it is shown, so cancel moves on to the next one. A
-        // first notice without imageurl is not removed, and nothing is shown.
+        // first notice without imageurl is removed and skipped.
         notifyList.getOrNull(0)?.let { notifyBean ->
+            notifyList.removeAt(0)
             notifyBean.imageurl?.let { imageUrl ->
-                notifyList.removeAt(0)
                 val xPopup = XPopup.Builder(_this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
@@ -648,7 +648,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     showNotifyDialog()
                 }
                 xPopup.asCustom(imageNoticeDialog).show()
-            }
+            } ?: showNotifyDialog()
         }
     }
 
