@@ -36,6 +36,7 @@ object WebSocketManager : WebSocketListener() {
     }
 
     private var lockReconnect = false //是否执行重连
+    private val mHandler = Handler(Looper.getMainLooper())
     private var webSocketUrl = ""
     private var retryCount = 10
     private var CLOSE_CODE = 3005
@@ -68,7 +69,7 @@ object WebSocketManager : WebSocketListener() {
         lockReconnect = true
         // Listener callbacks arrive off the main thread. The retry is posted to the main looper
         // after 5000 × 2 = 10 seconds.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             connect(webSocketUrl)
             retryCount--
             lockReconnect = false
@@ -79,6 +80,7 @@ object WebSocketManager : WebSocketListener() {
         mWebSocket?.close(CLOSE_CODE, "主动断开")
         mWebSocket = null
         if (isUser) {
+            mHandler.removeCallbacksAndMessages(null)
             lockReconnect = false
             retryCount = 10
         }
