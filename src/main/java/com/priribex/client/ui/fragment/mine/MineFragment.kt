@@ -218,6 +218,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                     // 解决最后一组数据添加
                     if(index == list.size -1){
                         newMineMenuData.add(mineMenuItemBeans)
+                        mineMenuItemBeans = ArrayList()
                     }
                 }else{
                     if(!mineMenuItemBeans.isNullOrEmpty()){
@@ -228,6 +229,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }
                 currentPos = expandJson.getString("group")
             }
+        }
+        if(mineMenuItemBeans.isNotEmpty()){
+            newMineMenuData.add(mineMenuItemBeans)
         }
         menuListAdapter.setNewData(newMineMenuData)
     }
