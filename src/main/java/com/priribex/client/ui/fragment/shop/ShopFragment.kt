@@ -113,9 +113,11 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             // The callback is stored only once permission is granted. On denial it
-                            // is never answered.
+                            // is answered with null.
                             mUploadCallbackBelow = uploadMsg
                             takePhoto()
+                        } else {
+                            uploadMsg.onReceiveValue(null)
                         }
                     }
             }
@@ -218,7 +220,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                         return@observe
                     }
                     if (extras.param.goodsList[0].paymentType == "3") {
-                        DialogUtil.showCommonDialog(context, it.errorStr!!, false, true) {
+                        DialogUtil.showCommonDialog(context, it.errorStr.orEmpty(), false, true) {
                             resultPayStatus(false)
                         }
                     } else {
@@ -259,8 +261,10 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
         showDialogProgress()
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                initWebView()
-                dismissDialog()
+                if (isAdded) {
+                    initWebView()
+                    dismissDialog()
+                }
             }, 2500
         )
     }
@@ -545,11 +549,10 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>() {
                 if (allGranted) {
                     val imagePath = Environment.getExternalStorageDirectory()
                         .toString() + File.separator + Environment.DIRECTORY_PICTURES + File.separator
-                    // hh is the 12-hour clock, so a capture at 14:05:09 is named with 020509, the
-                    // same as one at 02:05:09.
+                    // HH is the 24-hour clock, so a capture at 14:05:09 is named with 140509.
                     val fileName = "IMG_${
                         DateFormat.format(
-                            "yyyyMMdd_hhmmss",
+                            "yyyyMMdd_HHmmss",
                             Calendar.getInstance(Locale.CHINA)
                         )
                     }.jpg"
