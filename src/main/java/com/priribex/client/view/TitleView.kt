@@ -12,7 +12,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 
-import com.priribex.baselib.utils.sp2px
 import com.priribex.baselib.view.common.PressLinearLayout
 import com.priribex.baselib.view.common.PressTextView
 import com.priribex.client.R
@@ -172,15 +171,15 @@ open class TitleView : RelativeLayout {
 
 
     fun setTitleTextSize(textSize: Float) {
-        tvTitle!!.textSize = sp2px(context, textSize).toFloat()
+        tvTitle!!.textSize = textSize
     }
 
     fun setLeftTextSize(textSize: Float) {
-        leftView!!.textSize = sp2px(context, textSize).toFloat()
+        leftView!!.textSize = textSize
     }
 
     fun setRightTextSize(textSize: Float) {
-        rightView!!.textSize = sp2px(context, textSize).toFloat()
+        rightView!!.textSize = textSize
     }
 
     fun setTitleTextColor(color: Int) {
