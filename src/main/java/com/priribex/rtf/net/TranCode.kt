@@ -56,7 +56,7 @@ object TranCode {
      const val merCodeReportQry = "merchant/merCodeReportQry.tranm"
 
     //20， 绑定银行卡信息提交
-     const val BANKCARD = "/Mpay_mngidentityCheck.tranm"
+     const val BANKCARD = "Mpay_mng/identityCheck.tranm"
 
     //22，账户流水
      const val listBills = "Mpay_mng/listBills.tranm"
