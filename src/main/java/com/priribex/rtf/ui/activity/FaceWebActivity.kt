@@ -382,7 +382,7 @@ class FaceWebActivity:BaseActivity<CommonViewModel, ActivityBaseWebviewBinding>(
             initWebView()
         }
         if (mGeolocationCallback != null && requestCode == 2) {
-            val granted = grantResults[0] == PackageManager.PERMISSION_GRANTED
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             mGeolocationCallback!!.invoke(locationPermissionUrl, granted, false)
             mGeolocationCallback = null
             locationPermissionUrl = ""
@@ -442,6 +442,9 @@ class FaceWebActivity:BaseActivity<CommonViewModel, ActivityBaseWebviewBinding>(
                     }
                     mFilePathCallback = null
                 }
+            } else {
+                mFilePathCallback?.onReceiveValue(null)
+                mFilePathCallback = null
             }
         } else {
             val result =
