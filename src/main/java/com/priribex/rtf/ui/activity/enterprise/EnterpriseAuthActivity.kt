@@ -198,10 +198,10 @@ class EnterpriseAuthActivity :
                 XPopup.Builder(this@EnterpriseAuthActivity).asCustom(timePicker).show()
             }
             tvEndTime.clickDelay {
-                // The end picker has the same cap at the current year, so no expiry after this
-                // year can be chosen.
+                // The end picker reaches past the current year, so an expiry in a later year
+                // can be chosen.
                 var timePicker = TimePickerPopup(this@EnterpriseAuthActivity).setYearRange(
-                    1901, getCurYear()
+                    1901, getCurYear() + 100
                 ).setTimePickerListener(object : TimePickerListener {
                     override fun onTimeConfirm(date: Date, view: View?) {
                         tvEndTime.setText(date.time.toDateStr("yyyyMMdd"))
