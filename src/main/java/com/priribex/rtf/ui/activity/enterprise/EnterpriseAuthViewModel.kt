@@ -67,7 +67,7 @@ class EnterpriseAuthViewModel : CommonViewModel() {
                 }
 
                 override fun onSuccessCallBack(path: String, url: String) {
-                    upLoadImageBean.imageView = imageView!!
+                    if (imageView != null) upLoadImageBean.imageView = imageView
                     upLoadImageBean.filePath = path
                     upLoadImageBean.fileUrl = url
                     uploadImageData.value = upLoadImageBean
