@@ -76,6 +76,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        // 释放本地质量控制模型
+        CameraNativeHelper.release()
+        super.onDestroy()
+    }
+
     private fun initTab() {
         // Swiping is off so pages change only through the bottom nav, keeping the status bar style
         // in step.
