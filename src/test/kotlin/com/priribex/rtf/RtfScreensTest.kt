@@ -323,6 +323,8 @@ class RtfScreensTest {
         assertEquals(CREDIT_CARD, merchant.rtf.microAuth["CREDITCARDNO"])
         assertEquals(screen.text(R.id.tv_time).replace("/", ""), merchant.rtf.microAuth["CREDITEXPIRYDATE"])
         assertEquals("超市", merchant.rtf.microAuth["SCOBUS"])
+        assertEquals(screen.findViewById<View>(R.id.iv_shouChi).tag, merchant.rtf.microAuth["MYPIC"])
+        assertEquals(screen.findViewById<View>(R.id.iv_card).tag, merchant.rtf.microAuth["CREDITCARDPIC"])
     }
 
     @Test

@@ -247,9 +247,11 @@ class OpenQrCodeActivity : BaseActivity<OpenQrCodeViewModel, ActivityOpenQrCodeB
                     TextUtils.isEmpty(type) -> toast("请选择经营范围")
                     // A tag is non-empty only after the uploadImageData observer has set it for
                     // this view.
-                    TextUtils.isEmpty(mBinding.ivShouChi.tag.toString()) -> toast("请上传手持身份证正面照片")
-                    TextUtils.isEmpty(mBinding.ivCard.tag.toString()) -> toast("请上传信用卡照片")
+                    TextUtils.isEmpty(mBinding.ivShouChi.tag?.toString()) -> toast("请上传手持身份证正面照片")
+                    TextUtils.isEmpty(mBinding.ivCard.tag?.toString()) -> toast("请上传信用卡照片")
                     else -> {
+                        MYPIC = mBinding.ivShouChi.tag.toString()
+                        CREDITCARDPIC = mBinding.ivCard.tag.toString()
                         mViewModel.newMicroMerAuth(MYPIC,cardNum,time,CREDITCARDPIC, type,phone)
                     }
 
