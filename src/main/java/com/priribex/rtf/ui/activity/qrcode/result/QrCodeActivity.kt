@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 
 import com.priribex.baselib.base.BaseActivity
 import com.priribex.baselib.utils.AmountUtils
@@ -71,6 +72,8 @@ class QrCodeActivity : BaseActivity<QrCodeViewModel, ActivityQrCodeBinding>() {
                 mBinding.btnWechatAuth.visibleOrGone(b2);
 
             } catch (e: Exception) {
+                e.printStackTrace()
+                Toast.makeText(this@QrCodeActivity, "数据加载失败", Toast.LENGTH_SHORT).show()
             }
         }
         mViewModel.merCodeReportQry()
