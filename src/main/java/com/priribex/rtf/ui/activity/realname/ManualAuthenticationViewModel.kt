@@ -52,7 +52,7 @@ class ManualAuthenticationViewModel : CommonViewModel() {
 
             override fun onSuccessCallBack(path: String, url: String) {
                 // The imageView is attached so the observer knows which control shows this upload.
-                upLoadImageBean.imageView = imageView!!
+                imageView?.let { upLoadImageBean.imageView = it }
                 upLoadImageBean.filePath = path
                 upLoadImageBean.fileUrl = url
                 uploadImageData.value = upLoadImageBean
