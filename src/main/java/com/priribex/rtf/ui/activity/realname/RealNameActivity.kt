@@ -338,6 +338,7 @@ class RealNameActivity : BaseActivity<RealNameViewModel, ActivityRealNameBinding
                     // still goes ahead.
                     if (hasNull(sp_oss_akid) && hasNull(sp_oss_akpasswd)) {
                         toast("oss信息为空，请退出APP重新登录")
+                        dismissDialog()
                         return
                     }
 
