@@ -37,6 +37,7 @@ class RealNameResultActivity :
             // soon as it arrives.
             userServiceAgreementUrl = it?.trim()
             if (isOpenUrl) {
+                isOpenUrl = false
                 startWebActivity(userServiceAgreementUrl)
             }
         }
