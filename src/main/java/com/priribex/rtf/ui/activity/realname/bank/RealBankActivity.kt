@@ -114,6 +114,7 @@ class RealBankActivity : BaseActivity<RealBankViewModel, ActivityRealBankBinding
             val akPasswd = SharedPrefsUtil.getInstance().getStringValue("sp_oss_akpasswd")
 
             if (hasNull(akId) && hasNull(akPasswd)) {
+                dismissDialog()
                 toast("oss信息为空，请退出APP重新登录")
                 return@observe
             }
