@@ -88,11 +88,12 @@ class BindDeviceActivity : BaseActivity<BindDeviceViewModel, ActivityBindDeviceB
                                 startFaceWebActivity(url)
                             }
                             // getString throws if "url" or "orderNo" is absent. That is caught
-                            // below, and if "url" is the missing key, mOrderNo keeps its previous
-                            // value.
+                            // below, which clears mOrderNo and tells the user.
                             mOrderNo = jsonObject?.getString("orderNo")
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            mOrderNo = null
+                            toast("人脸认证信息获取失败，请重试")
                         }
                     }
                 }
