@@ -282,8 +282,7 @@ class QualificationSupplementActivity : BaseActivity<QualificationSupplementView
     }
 
     /**
-     * The progress dialog is shown here. Every exit path without an upload dismisses it, except
-     * the missing-key return.
+     * The progress dialog is shown here. Every exit path without an upload dismisses it.
      */
     private fun recIDCard(idCardSide:String,filePath:String){
         val param = IDCardParams()
@@ -344,6 +343,7 @@ class QualificationSupplementActivity : BaseActivity<QualificationSupplementView
                     // empty, the upload still goes ahead.
                     if (hasNull(ossak) && hasNull(osssk)){
                         toast("oss信息为空，请退出APP重新登录")
+                        dismissDialog()
                         return
                     }
                     // The image view and key are passed along so that the upload result can update
@@ -372,8 +372,13 @@ class QualificationSupplementActivity : BaseActivity<QualificationSupplementView
         showDialogProgress()
         OCR.getInstance(this).recognizeBankCard(param, object : OnResultListener<BankCardResult>{
             override fun onResult(result: BankCardResult?) {
-                // A null result ends recognition without dismissing the dialog or showing a
+                // A null result ends recognition after dismissing the dialog and showing a
                 // message.
+                if (result == null){
+                    dismissDialog()
+                    toast("返回为空，请重新识别")
+                    return
+                }
                 result?.let {
                     bankResult = it
                     val bankNumber = it.bankCardNumber
@@ -387,6 +392,7 @@ class QualificationSupplementActivity : BaseActivity<QualificationSupplementView
                     val osssk = SharedPrefsUtil.getInstance().getStringValue("sp_oss_akpasswd")
                     if (hasNull(ossak) && hasNull(osssk)){
                         toast("oss信息为空，请退出APP重新登录")
+                        dismissDialog()
                         return
                     }
                     mViewModel.uploadImage(filePath, this@QualificationSupplementActivity,ossak,osssk,mBinding.ivFrontBank,"RealNameAuth_BankCardFront")
