@@ -88,6 +88,8 @@ class UpdateIdCardActivity : BaseActivity<UpdateIdCardViewModel, ActivityUpdateI
                         // The progress dialog stays up through both uploads and the modify
                         // request. The ViewModel dismisses it on upload failure or request
                         // failure.
+                        frontUrl = null
+                        backUrl = null
                         showDialogProgress()
                         // The target is 300 * 1024 = 307200 bytes per image, and each side is
                         // compressed separately.
