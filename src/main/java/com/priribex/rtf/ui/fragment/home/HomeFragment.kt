@@ -171,13 +171,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             bannerData.observe(this@HomeFragment) {
                 val banner = mBinding.banner
-                // The adapter is built from the first emitted list. Later emissions only rebind
-                // the items it already holds.
+                // The adapter is built from the first emitted list. Later emissions replace its
+                // data with the new list.
                 if(bannerAdapter==null){
                     bannerAdapter = BannerAdapter(it)
                     banner.setAdapter(bannerAdapter!!)
                 }else{
-                    banner.adapter.notifyItemRangeChanged(0,banner.adapter.itemCount)
+                    banner.setDatas(it)
                 }
                 // Indicator, gravity and click listener are set again on every emission.
                 banner.setIndicator(RectangleIndicator(banner.context))
