@@ -38,6 +38,7 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
     }
 
     private var mPageNum = 1
+    private var mRequestPageNum = 1
     private var mPageSize = 20
 
     /**
@@ -70,6 +71,7 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
             }
         }
         mViewModel.noticeListData.observe(this) {
+            mPageNum = mRequestPageNum
             if (it != null) {
                 // mPageNum is read when the response arrives, so the value set by the latest
                 // getData call decides whether the list is replaced or appended.
@@ -136,12 +138,12 @@ class NoticeListActivity : BaseActivity<NoticeListViewModel, ActivityNoticeListB
             // a refresh.
             mBinding.smartRefreshLayout.setNoMoreData(false)
             mPageNum = 1
+            mRequestPageNum = 1
         } else {
-            // The page number advances before the request. A failed page is retried through reload
-            // with the same page string.
-            mPageNum++
+            // The next page is asked for; the page number advances only when that page arrives.
+            mRequestPageNum = mPageNum + 1
         }
-        mViewModel.getNoticeList(mPageNum.toString(), mPageSize.toString(), isSmartRefresh)
+        mViewModel.getNoticeList(mRequestPageNum.toString(), mPageSize.toString(), isSmartRefresh)
     }
 
     private inner class NoticeListAdapter : BaseAdapter<NoticeBean>(

@@ -65,6 +65,7 @@ class StoreListActivity : BaseActivity<StoreListViewModel, ActivityStoreListBind
         )
     }
     private var mPageNum = 1
+    private var mRequestPageNum = 1
     private var mPageSize = 20
 
     private val mAdapter: StoreAdapter by lazy {
@@ -83,6 +84,7 @@ class StoreListActivity : BaseActivity<StoreListViewModel, ActivityStoreListBind
 
         mViewModel.apply {
             listStoreAllData.observe(this@StoreListActivity) { data ->
+                mPageNum = mRequestPageNum
                 data?.apply {
                     // Page 1 replaces the list and later pages are appended. A page shorter than
                     // mPageSize is taken as the last one: with 20 per page, 13 rows stop further
@@ -246,14 +248,15 @@ class StoreListActivity : BaseActivity<StoreListViewModel, ActivityStoreListBind
 
     /**
      * A refresh goes back to page 1 and clears the no-more-data flag so loading more works again.
-     * A load-more moves to the next page before the request is sent.
+     * A load-more asks for the next page; the page number moves on only when that page arrives.
      */
     private fun getData(isRefresh: Boolean, isSmartRefresh: Boolean) {
         if (isRefresh) {
             mPageNum = 1
+            mRequestPageNum = 1
             mBinding.smartRefreshLayout.setNoMoreData(false)
         } else {
-            mPageNum ++
+            mRequestPageNum = mPageNum + 1
         }
 
         // Page size and number are sent as strings. isSmartRefresh tells the view model whether
@@ -262,7 +265,7 @@ class StoreListActivity : BaseActivity<StoreListViewModel, ActivityStoreListBind
             mMerchantStatus,
             mSearchInfo,
             mPageSize.toString(),
-            mPageNum.toString(),
+            mRequestPageNum.toString(),
             isSmartRefresh
         )
     }

@@ -49,6 +49,7 @@ class WithdrawalRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityW
 
     //当前页码
     private var pageNum = 1
+    private var requestPageNum = 1
 
     //每页显示条数
     private var pageSize = 20
@@ -60,6 +61,7 @@ class WithdrawalRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityW
         // pageNum == 1 means the list is replaced, otherwise appended. A page shorter than
         // pageSize ends paging: with 20 per page, 7 items stop further load-more.
         mViewModel.settlementRecordEvent.observe(_this, { list ->
+            pageNum = requestPageNum
             if (pageNum == 1) {
                 if (ListUtils.isEmpty(list)) {
                     recordAdapter.setEmptyView(R.layout.page_empty)
@@ -128,18 +130,20 @@ class WithdrawalRecordActivity : BaseActivity<WithdrawRecordViewModel, ActivityW
 
 
     /**
-     * Refresh restarts at page 1 and clears the no-more-data flag; load-more advances the page
-     * before the request, so the observer sees the new pageNum when deciding to replace or append.
+     * Refresh restarts at page 1 and clears the no-more-data flag; load-more asks for the next
+     * page, and pageNum advances only when that page arrives, before the observer decides to
+     * replace or append.
      */
     fun getData(isRefresh: Boolean, isSmartRefresh: Boolean) {
         if (isRefresh) {
             pageNum = 1
+            requestPageNum = 1
             mBinding.smartRefreshLayout.setNoMoreData(false)
         } else {
-            pageNum++
+            requestPageNum = pageNum + 1
         }
         mViewModel.querySettlementRecord(
-            pageNum.toString(),
+            requestPageNum.toString(),
             pageSize.toString(),
             startDate,
             endDate,
