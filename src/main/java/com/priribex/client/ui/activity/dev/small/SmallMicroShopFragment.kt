@@ -86,7 +86,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
         }
         getLocation()
         // 图片上传结果
-        mViewModel.uploadImageData.observe(_this) {
+        mViewModel.uploadImageData.observe(this) {
             // Disk cache, memory cache and a time-based signature are all bypassed, so choosing a
             // new picture that lands at the same file path still shows the new picture and not a
             // cached one.
@@ -103,26 +103,26 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
         }
 
         // 创建商户号
-        mViewModel.createMerchantData.observe(_this) {
+        mViewModel.createMerchantData.observe(this) {
             // customerId is later used as the merchant id in every request and as the prefix of
             // the image upload paths.
             customerId = it?.DATA
         }
 
         // 获取经营范围列表
-        mViewModel.scobusAllData.observe(_this) { scobusList ->
+        mViewModel.scobusAllData.observe(this) { scobusList ->
             scobusList ?: return@observe
             selectNatureBusiness(scobusList)
         }
 
         // 随机获取商户名
-        mViewModel.randomShopNameData.observe(_this) {
+        mViewModel.randomShopNameData.observe(this) {
             val shopName = it?.SHOPNAME ?: ""
             mBinding.etShopName.setText(shopName)
         }
 
         // 获取省列表
-        mViewModel.provinceListData.observe(_this) {
+        mViewModel.provinceListData.observe(this) {
             it ?: return@observe
             selectBusinessArea(it)
             // Preloads the cities of the first province so the popup's second column has data
@@ -132,7 +132,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             }
         }
         // 获取市列表
-        mViewModel.cityListData.observe(_this) {
+        mViewModel.cityListData.observe(this) {
             it ?: return@observe
             cityPopup?.setOptions2Data(it)
             // Likewise fills the third column with the areas of the first city.
@@ -141,12 +141,12 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             }
         }
         // 获取区列表
-        mViewModel.areaListData.observe(_this) {
+        mViewModel.areaListData.observe(this) {
             it ?: return@observe
             cityPopup?.setOptions3Data(it)
         }
         // 省匹配
-        mViewModel.provinceMatchData.observe(_this) {
+        mViewModel.provinceMatchData.observe(this) {
             // A null list or no name match both reset the address, so a partly matched location is
             // never submitted.
             it ?: let {
@@ -163,7 +163,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             resetAddress()
         }
         // 市匹配
-        mViewModel.cityMatchData.observe(_this) {
+        mViewModel.cityMatchData.observe(this) {
             it ?: let {
                 resetAddress()
                 return@observe
@@ -178,7 +178,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             resetAddress()
         }
         // 区匹配
-        mViewModel.areaMatchData.observe(_this) {
+        mViewModel.areaMatchData.observe(this) {
             it ?: let {
                 resetAddress()
                 return@observe
@@ -195,7 +195,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             resetAddress()
         }
         // 关联结算卡
-        mViewModel.channelSettleCardEvent.observe(_this) {
+        mViewModel.channelSettleCardEvent.observe(this) {
             // The card screen opens only when a card list is present. Its RESULT_OK triggers
             // queryIsLive.
             if (it != null && it.channelSettleCardList != null) {
@@ -207,7 +207,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             }
         }
         // 创建或者修改商户
-        mViewModel.addMerchantData.observe(_this) {
+        mViewModel.addMerchantData.observe(this) {
             // "1" ends the flow here. No merchant change or face check follows.
             if (it.ISOVER5 == "1") {
                 val message = it.MSG
@@ -235,7 +235,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
                 }
         }
         // 查询刷脸结果
-        mViewModel.getAuthenticationResult.observe(_this) {
+        mViewModel.getAuthenticationResult.observe(this) {
             if (it.SUCCESS == "1") {
                 mViewModel.changeMerchant(customerId)
             } else {
@@ -244,7 +244,7 @@ class SmallMicroShopFragment : BaseFragment<SmallMicroShopViewModel, FragmentSma
             }
         }
         // 添加商户返回
-        mViewModel.changeMerchantData.observe(_this) {
+        mViewModel.changeMerchantData.observe(this) {
             // 添加成功
             DialogUtil.showCommonDialog(_this, "添加成功", false, true) {
                 goMainActivity(1)

@@ -147,12 +147,12 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
     override fun init(savedInstanceState: Bundle?) {
         // Observers use the host activity as lifecycle owner, so they stay registered for the
         // activity's lifetime rather than this fragment's.
-        mViewModel.merchantHkStateData.observe(hostActivity) {
+        mViewModel.merchantHkStateData.observe(this) {
             it?.run {
                 restoreInfo(this)
             }
         }
-        mViewModel.signThePictureData.observe(hostActivity) {
+        mViewModel.signThePictureData.observe(this) {
             // The OCR captures reuse fixed file names, so caching is turned off and a timestamp
             // signature is added. Without this, a retake of the same file could still show the old
             // picture.
@@ -164,7 +164,7 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
                 .skipMemoryCache(true)
                 .into(it.imageView!!)
         }
-        mViewModel.uploadImageData.observe(hostActivity) {
+        mViewModel.uploadImageData.observe(this) {
             Glide.with(hostActivity)
                 .load(File(it.filePath))
                 .transform(RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))
@@ -177,14 +177,14 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
             it.imageView.tag = it.fileUrl
         }
         // 查询所有经营范围
-        mViewModel.scobusAllData.observe(hostActivity) {
+        mViewModel.scobusAllData.observe(this) {
             // The list is replaced, not appended, and the picker opens on every emission, so each
             // tap refetches the data and reopens the picker.
             scobusList.clear()
             scobusList.addAll(it)
             selectNatureBusiness()
         }
-        mViewModel.provinceListData.observe(hostActivity) {
+        mViewModel.provinceListData.observe(this) {
             // Loading cities for the first province triggers loading areas for its first city in
             // the cityListData observer, so all three picker columns start filled. An empty list
             // stops the chain.
@@ -195,7 +195,7 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
                 }
             }
         }
-        mViewModel.cityListData.observe(hostActivity) {
+        mViewModel.cityListData.observe(this) {
             it?.run {
                 // The data goes into the popup created most recently. If no popup exists yet, it
                 // is dropped.
@@ -205,14 +205,14 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
                 }
             }
         }
-        mViewModel.areaListData.observe(hostActivity) {
+        mViewModel.areaListData.observe(this) {
             it?.run {
                 cityPopup?.setOptions3Data(this)
             }
         }
         // When ISBINDPRODUCT is "1", a notice is shown first. Confirming still goes on to submit,
         // and the dialog has no cancel button.
-        mViewModel.realStatusData.observe(hostActivity) {
+        mViewModel.realStatusData.observe(this) {
             if(it.ISBINDPRODUCT=="1"){
                 DialogUtil.showCommonDialog(hostActivity,"该身份证已注册云帆其他产品",isHasBack = false,isHideCancel = true,positiveClick = { nextStep(true) })
             }else{
@@ -220,10 +220,10 @@ class EnterpriseFragment : BaseFragment<EnterpriseViewModel,FragmentEnterpriseBi
             }
         }
         //注册
-        mViewModel.realNameLiveData.observe(hostActivity){
+        mViewModel.realNameLiveData.observe(this){
             nextLauncher.launch(Intent(hostActivity,BindDeviceActivity::class.java))
         }
-        mViewModel.bankCardInfo.observe(hostActivity){
+        mViewModel.bankCardInfo.observe(this){
             it?.run {
                 // BIGBANKNO is kept as mBankNum and submitted as BANKNO.
                 mBankNum = it.BIGBANKNO

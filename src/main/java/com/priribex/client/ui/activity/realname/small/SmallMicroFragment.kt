@@ -109,7 +109,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
     override fun getLayoutId(): Int = R.layout.fragment_small_micro
 
     override fun init(savedInstanceState: Bundle?) {
-        mViewModel.merchantHkStateData.observe(hostActivity) {
+        mViewModel.merchantHkStateData.observe(this) {
             it?.let {
                 restoreInfo(it)
             }
@@ -117,7 +117,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
 
         // Signed URLs are loaded with no disk or memory cache and a time-based signature, so every
         // call fetches again instead of reusing an earlier image.
-        mViewModel.signThePictureData.observe(hostActivity) {
+        mViewModel.signThePictureData.observe(this) {
             Glide.with(hostActivity)
                 .load(it.DATA)
                 .transform(
@@ -129,7 +129,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
                 .into(it.imageView!!)
         }
 
-        mViewModel.uploadImageData.observe(hostActivity) {
+        mViewModel.uploadImageData.observe(this) {
             Glide.with(hostActivity).load(File(it.filePath)).transform(
                 RoundedCornersTransformation(
                     15, 0, RoundedCornersTransformation.CornerType.ALL
@@ -142,19 +142,19 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             it.imageView.tag = it.fileUrl
         }
 
-        mViewModel.scobusAllData.observe(hostActivity) {
+        mViewModel.scobusAllData.observe(this) {
             scobusList.clear()
             scobusList.addAll(it)
             selectNatureBusiness()
         }
 
-        mViewModel.randomShopNameData.observe(hostActivity) {
+        mViewModel.randomShopNameData.observe(this) {
             mBinding.etShopName.setText(it?.SHOPNAME ?: "")
         }
 
         // Opening the picker also preloads the cities of the first province. The city observer
         // then preloads the areas of the first city, so all three columns start filled.
-        mViewModel.provinceListData.observe(hostActivity) {
+        mViewModel.provinceListData.observe(this) {
             it?.let {
                 // 获取省成功后，获取对应的市
                 selectBusinessArea(it)
@@ -164,7 +164,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             }
         }
 
-        mViewModel.cityListData.observe(hostActivity) {
+        mViewModel.cityListData.observe(this) {
             it?.let {
                 cityPopup?.setOptions2Data(it)
                 if (it.isNotEmpty()) {
@@ -173,7 +173,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             }
         }
 
-        mViewModel.areaListData.observe(hostActivity) {
+        mViewModel.areaListData.observe(this) {
             it?.let {
                 cityPopup?.setOptions3Data(it)
             }
@@ -181,7 +181,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
 
         // This is the match chain started by getLocation: province, then city (flag true), then
         // area. A name miss at any level clears all three values and the label.
-        mViewModel.provinceMatchData.observe(hostActivity) {
+        mViewModel.provinceMatchData.observe(this) {
             var isSuccess = false
             it?.let {
                 for (i in it) {
@@ -200,7 +200,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             }
         }
 
-        mViewModel.cityMatchData.observe(hostActivity) {
+        mViewModel.cityMatchData.observe(this) {
             var isSuccess = false
             it?.let {
                 for (i in it) {
@@ -217,7 +217,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             }
         }
 
-        mViewModel.areaMatchData.observe(hostActivity) {
+        mViewModel.areaMatchData.observe(this) {
             var isSuccess = false
             it?.let {
                 for (i in it) {
@@ -236,7 +236,7 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
 
         // This is the second pass of nextStep. It resubmits with isNext = true, after the dialog
         // is confirmed when ISBINDPRODUCT is "1".
-        mViewModel.realStatusData.observe(hostActivity) {
+        mViewModel.realStatusData.observe(this) {
             if (it.ISBINDPRODUCT == "1") {
                 DialogUtil.showCommonDialog(hostActivity, "该身份证已注册星河其他产品", false, true) {
                     nextStep(true)
@@ -246,13 +246,13 @@ class SmallMicroFragment : BaseFragment<SmallMicroViewModel, FragmentSmallMicroB
             }
         }
 
-        mViewModel.realNameLiveData.observe(hostActivity) {
+        mViewModel.realNameLiveData.observe(this) {
             nextLauncher.launch(Intent(
                 hostActivity, BindDeviceActivity::class.java
             ))
         }
 
-        mViewModel.bankCardInfo.observe(hostActivity) {
+        mViewModel.bankCardInfo.observe(this) {
             it?.let {
                 mBankNum = it.BIGBANKNO
                 mBinding.etBankName.setText(it.ISSNAM)
