@@ -54,6 +54,7 @@ import com.priribex.client.util.JumpUtils
 import com.priribex.client.util.PushMsgDialogUtils
 import com.priribex.client.util.checkAuthOpen
 import com.priribex.client.util.checkFace
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnBannerListener
 import extension.visibleOrGone
@@ -196,7 +197,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             banner.setIndicator(RectangleIndicator(banner.context))
             // The indicator and click listener are set again on every emission.
-            banner.setIndicatorGravity(1)
+            banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             banner.setOnBannerListener(OnBannerListener<AdvertisementBean> { data, _ ->
                 if ("红包奖池" == data.title) { //处理抽红包
                     // The && short-circuits, so checkAuthOpen runs only after checkFace passes.
