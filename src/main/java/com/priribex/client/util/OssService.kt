@@ -24,7 +24,7 @@ open class OssService(
     private val context: Context,
     private val accessKeyId: String,
     private val accessKeySecret: String,
-    private val bucketName: String
+    private val fileName: String
 ) {
 
 
