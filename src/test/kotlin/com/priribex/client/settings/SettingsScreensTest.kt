@@ -115,6 +115,17 @@ class SettingsScreensTest : BackendTest() {
         return null
     }
 
+    /** The last step of both paths: the new phone answers its code and becomes the login phone. */
+    private fun UpdatePhoneActivity.changeToTheNewPhone(merchant: Merchant, new: String) {
+        type(R.id.newPhone, new)
+        click(R.id.tv_overGetCode)
+        waitUntil { backend.smsCode(new, Store.SMS_FORGET_PASSWORD) != null }
+        type(R.id.et_overCode, backend.smsCode(new, Store.SMS_FORGET_PASSWORD)!!)
+        click(R.id.btn_over)
+        confirmDialog("手机号修改成功,请重新登录")
+        assertEquals(new, merchant.phone)
+    }
+
     @Test
     fun changeThePhoneBySmsThenLogInWithTheNewOne() {
         val merchant = loggedIn()
@@ -130,13 +141,7 @@ class SettingsScreensTest : BackendTest() {
         screen.click(R.id.btn_oldNext)
         waitUntil { screen.visible(R.id.ll_inputNewPass) }
 
-        screen.type(R.id.newPhone, new)
-        screen.click(R.id.tv_overGetCode)
-        waitUntil { backend.smsCode(new, Store.SMS_FORGET_PASSWORD) != null }
-        screen.type(R.id.et_overCode, backend.smsCode(new, Store.SMS_FORGET_PASSWORD)!!)
-        screen.click(R.id.btn_over)
-        confirmDialog("手机号修改成功,请重新登录")
-        assertEquals(new, merchant.phone)
+        screen.changeToTheNewPhone(merchant, new)
 
         val login = open<LoginActivity>(screen.nextScreen().also {
             assertEquals(LoginActivity::class.java.name, it.component?.className)
@@ -165,13 +170,7 @@ class SettingsScreensTest : BackendTest() {
         screen.click(R.id.btn_nextBankInfo)
         waitUntil { screen.visible(R.id.ll_inputNewPass) }
 
-        screen.type(R.id.newPhone, new)
-        screen.click(R.id.tv_overGetCode)
-        waitUntil { backend.smsCode(new, Store.SMS_FORGET_PASSWORD) != null }
-        screen.type(R.id.et_overCode, backend.smsCode(new, Store.SMS_FORGET_PASSWORD)!!)
-        screen.click(R.id.btn_over)
-        confirmDialog("手机号修改成功,请重新登录")
-        assertEquals(new, merchant.phone)
+        screen.changeToTheNewPhone(merchant, new)
     }
 
     @Test
