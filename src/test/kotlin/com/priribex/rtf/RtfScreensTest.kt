@@ -13,6 +13,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.priribex.baselib.utils.SharedPrefsUtil
+import com.priribex.baselib.utils.curYear
 import com.priribex.client.BONUS_LIVE_EVENT_BUS
 import com.priribex.client.R
 import com.priribex.client.TestBackend
@@ -306,7 +307,9 @@ class RtfScreensTest {
         assertEquals(ID_NUMBER, screen.text(R.id.tv_idCard))
         screen.type(R.id.et_cardNum, CREDIT_CARD)
         screen.click(R.id.tv_selectTime)
+        screen.window.decorView.findViewById<View>(R.id.year).performClick() // the card runs out next year
         screen.confirmPicker()
+        assertEquals("%02d".format((curYear + 1) % 100), screen.text(R.id.tv_time).substringAfter("/"))
         screen.type(R.id.et_phone, "13800138000")
         waitUntil { screen.mViewModel.scobusAllData.value != null } // the business scopes have come
         screen.click(R.id.tv_selectType)

@@ -101,7 +101,7 @@ class OpenQrCodeActivity : BaseActivity<OpenQrCodeViewModel, ActivityOpenQrCodeB
             tvSelectTime.setOnClickListener {
                 XPopup.Builder(this@OpenQrCodeActivity)
                     .asCustom(
-                        TimePickerPopup(this@OpenQrCodeActivity).setYearRange(1901, curYear)
+                        TimePickerPopup(this@OpenQrCodeActivity).setYearRange(1901, curYear + 100)
                             .setTimePickerListener(object : TimePickerListener {
                                 @SuppressLint("SetTextI18n")
                                 override fun onTimeConfirm(date: Date, view: View?) {
