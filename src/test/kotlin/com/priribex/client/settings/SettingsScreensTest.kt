@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.AppRelease
 import stub.backend.Merchant
 import stub.backend.Store
+import stub.host.Gallery
 import java.time.Duration
 
 /**
@@ -239,10 +241,13 @@ class SettingsScreensTest : BackendTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         val screen = open<OnlineContractActivity>()
         waitUntil { screen.findViewById<ImageView>(R.id.iv_code).drawable != null }
         screen.click(R.id.iv_keep)
         confirmDialog("图片已保存到相册")
+        val saved = gallery.dir.listFiles()!!.single()
+        assertTrue(saved.name.startsWith("ONLINE_") && saved.length() > 0)
     }
 
     @Test
